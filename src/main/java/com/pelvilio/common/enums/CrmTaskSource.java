@@ -1,0 +1,9 @@
+package com.pelvilio.common.enums;
+
+/**
+ * Inserting constants before SALES shifts its ordinal() value.
+ */
+public enum CrmTaskSource {
+    SYSTEM,
+    SALES
+}

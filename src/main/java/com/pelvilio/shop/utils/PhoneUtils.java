@@ -1,0 +1,21 @@
+package com.pelvilio.shop.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pelvilio.shop.base.AppInfo;
+
+/**
+ * 打电话
+ */
+public class PhoneUtils {
+    public static void dial(Context mContext, String phoneNum) {
+        String phone = AppInfo.companyPhone;
+        // Use format with "tel:" and phone number to create phoneNumber
+
+
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+ StringUtils.getPhoneNum(phone)));
+        mContext.startActivity(intent);
+    }
+}
