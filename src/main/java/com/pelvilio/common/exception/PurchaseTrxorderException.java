@@ -32,7 +32,7 @@ public class PurchaseTrxorderException extends SimpleException {
 	public static final String PURCHASE_NOT_GOODS_GROUP = "PURCHASE_NOT_GOODS_GROUP";
 	public static final String USER_NOT_GOODS_TRXORDER = "USER_NOT_GOODS_TRXORDER";
 	// 采购台账没有该单号
-	public static final String PURCHASE_NOT_TRXORDER = "PURCHASE_ERROR_RECORDSTATUS";
+	public static final String PURCHASE_NOT_TRXORDER = "PURCHASE_NOT_TRXORDER";
 	public static final String EMPLOYEE_NOT_BAND_WAREHOUSE = "EMPLOYEE_NOT_BAND_WAREHOUSE";
 	public static final String ADMINUSER_NOT_BAND_EMPLOYEE = "ADMINUSER_NOT_BAND_EMPLOYEE";
 	/**
@@ -74,7 +74,6 @@ public class PurchaseTrxorderException extends SimpleException {
 		errMap.put(PURCHASE_IS_NORMAL_TRXORDER, "该库当日已存在非库存采购单!");
 		errMap.put(PURCHASE_NOT_GOODS_GROUP, "仓库有未分组的品类，请采购联系采购分组负责人对其分配后再进行操作!");
 		errMap.put(USER_NOT_GOODS_TRXORDER, "没有要创建的采购单!");
-		// PURCHASE_NOT_TRXORDER 与 PURCHASE_ERROR_RECORDSTATUS 共用同一键，后者在下方覆盖此文案
         errMap.put(PURCHASE_NOT_TRXORDER, "未找到采购单!");
 		errMap.put(EMPLOYEE_NOT_BAND_WAREHOUSE, "员工未绑定仓库！");
 		errMap.put(ADMINUSER_NOT_BAND_EMPLOYEE, "账号未获取到员工信息！");

@@ -42,11 +42,11 @@ public class WMSException extends SimpleException {
 	public static final String ERROR_BOXSTATUS_FAILED = "ERROR_BOXSTATUS_FAILED";
 
 	// 实际称重超过允许误差范围
-	public static final String ERROR_WEIGHT_FAILED = "ERROR_GOODSSTATUS_FAILED";
+	public static final String ERROR_WEIGHT_FAILED = "ERROR_WEIGHT_FAILED";
 	// 商品与重量不匹配
 	public static final String ERROR_GW_FAILED = "ERROR_GW_FAILED";
 
-	// 实际称重超过允许误差范围
+	// 商品编码与当前细分任务不匹配
 	public static final String ERROR_GOODSSTATUS_FAILED = "ERROR_GOODSSTATUS_FAILED";
 
 	// 备货区条形码已存在
@@ -104,7 +104,7 @@ public class WMSException extends SimpleException {
 	public static final String ERROR_PICK_FAILED = "ERROR_PICK_FAILED";
 
 	// 当前拣货单所有任务已完成，请等待系统为您自动获取其它拣货任务
-	public static final String ERROR_PICK_PARAM_FAILED = "ERROR_PICK_FAILED";
+	public static final String ERROR_PICK_PARAM_FAILED = "ERROR_PICK_PARAM_FAILED";
 
 	// 周转箱个数超出系统允许的最大值
 	public static final String ERROR_FLOWBOX_NUMBER = "ERROR_FLOWBOX_NUMBER";
@@ -212,7 +212,7 @@ public class WMSException extends SimpleException {
 		errMap.put(ERROR_BOXTYPE_FAILED, "周转箱类型无效");
 		errMap.put(ERROR_BOXSTATUS_FAILED, "周转箱已被占用，请选择其他周转箱");
 		errMap.put(ERROR_GOODSSTATUS_FAILED, "商品编码与当前细分任务不匹配");
-		errMap.put(ERROR_GOODSSTATUS_FAILED, "实际称重超过允许误差范围");
+		errMap.put(ERROR_WEIGHT_FAILED, "实际称重超过允许误差范围");
 		errMap.put(ERROR_SAVE_FAILED, "保存失败");
 		errMap.put(ERROR_PARAMETER_NULL, "参数为空");
 		errMap.put(ERROR_CUSTOMER_NULL, "未取到客户信息");

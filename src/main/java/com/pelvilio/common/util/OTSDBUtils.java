@@ -1,8 +1,8 @@
 package com.pelvilio.common.util;
 
 import com.alibaba.fastjson.JSON;
-import com.aliyun.openservices.ClientException;
-import com.aliyun.openservices.ServiceException;
+import com.aliyun.openservices.ots.ClientException;
+import com.aliyun.openservices.ots.ServiceException;
 import com.aliyun.openservices.ots.OTSClient;
 import com.aliyun.openservices.ots.OTSException;
 import com.aliyun.openservices.ots.model.BatchGetRowRequest;
