@@ -1,0 +1,12 @@
+package com.lidroid.xutils.http.client;
+
+/**
+ * Stand-in for xUtils 2's HttpRequest (com.lidroid.xutils), which no registry here serves:
+ * only its HttpMethod enum is used.
+ */
+public class HttpRequest {
+
+    public enum HttpMethod {
+        GET, POST
+    }
+}
