@@ -55,7 +55,7 @@ public class OTSDBUtils {
 	/**
 	 * 查询时所需要返回的数据列名称
 	 */
-	private static String[] columnArr = new String[] {"application_id","interface_id","interface_name","interface_cn_name","total_request",
+	private static String[] columnArr = new String[] {"application_id","interface_id","interface_name","interface_cn_name","method_name","method_cn_name","total_request",
 		   	                                                                                  "total_success","total_failed","create_time"};
 	
 	/**
