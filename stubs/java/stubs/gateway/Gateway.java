@@ -13,10 +13,8 @@ import com.pelvilio.common.entity.MeicaiCatlog;
 import com.pelvilio.common.entity.MeicaiCity;
 import com.pelvilio.common.entity.MeicaiCityGoods;
 import com.pelvilio.common.entity.MeicaiCustomer;
-import com.pelvilio.common.entity.MeicaiDistributionAdvice;
 import com.pelvilio.common.entity.MeicaiDistributionTrxorder;
 import com.pelvilio.common.entity.MeicaiDistributionTrxorderGoods;
-import com.pelvilio.common.entity.MeicaiDriverAdvice;
 import com.pelvilio.common.entity.MeicaiGoods;
 import com.pelvilio.common.entity.MeicaiGoodsSpecs;
 import com.pelvilio.common.entity.MeicaiTrxOrder;
@@ -73,8 +71,9 @@ public class Gateway {
         final List<MeicaiDistributionTrxorderGoods> goods = new ArrayList<>();
         final List<MeicaiTrxOrderVo> orders = new ArrayList<>();
         YplpDriver driver;
-        MeicaiDistributionAdvice goodsAdvice;
-        MeicaiDriverAdvice driverAdvice;
+        /** The receipt's ratings, 1 to 5, once confirmed. */
+        int goodsScore;
+        int driverScore;
 
         JSONObject view() {
             return of("disOrderDetail", detail, "disOrderGoodsList", goods, "driver", driver);
@@ -351,7 +350,7 @@ public class Gateway {
         case "yplpAppTrxorderService.cancelUserTrxorder": {
             MeicaiTrxOrderVo vo = order(c, p.getString("trxNo"), null);
             if (vo.getMeicaiTrxOrder().getTrxOrderStatus() != TrxOrderStatus.INIT) {
-                throw new Refused("订单已在处理中，不能取消");
+                throw new Refused("当前订单状态不能取消");
             }
             setStatus(vo, TrxOrderStatus.CANCEL);
             return new JSONObject();
@@ -488,19 +487,8 @@ public class Gateway {
         note.detail.setRealComplateDate(now);
         note.detail.setUpdateDate(now);
         note.detail.setAdviceContent(p.getString("userAdvise"));
-        note.goodsAdvice = new MeicaiDistributionAdvice();
-        note.goodsAdvice.setDistributionTrxorderId(note.detail.getDistributionTrxorderId());
-        note.goodsAdvice.setCustomerId((long) c.id);
-        note.goodsAdvice.setAdviceCount((int) goodsScore);
-        note.goodsAdvice.setAdviceContent(p.getString("userAdvise"));
-        note.goodsAdvice.setCreateDate(now);
-        note.driverAdvice = new MeicaiDriverAdvice();
-        note.driverAdvice.setDistributionTrxorderId(note.detail.getDistributionTrxorderId());
-        note.driverAdvice.setCustomerId((long) c.id);
-        note.driverAdvice.setDriverId(note.driver.getDriverId());
-        note.driverAdvice.setDrivername(note.driver.getDriverName());
-        note.driverAdvice.setAdviceCount((int) driverScore);
-        note.driverAdvice.setCreateDate(now);
+        note.goodsScore = (int) goodsScore;
+        note.driverScore = (int) driverScore;
         for (MeicaiTrxOrderVo vo : note.orders) {
             setStatus(vo, TrxOrderStatus.SUCCESS);
             vo.getMeicaiTrxOrder().setComplateTime(now);
@@ -604,16 +592,14 @@ public class Gateway {
         this.versionNecessary = necessary;
     }
 
-    /** A receiving note as the app gets it, plus the feedback given on receipt (goodsScore, driverScore, userAdvise). */
+    /** A receiving note as the app gets it, plus the feedback given on receipt (goodsScore, driverScore: 0 until then; userAdvise). */
     public synchronized JSONObject note(long distributionId) {
         for (Note note : notes) {
             if (note.detail.getDistributionTrxorderId() == distributionId) {
                 JSONObject view = note.view();
-                if (note.goodsAdvice != null) {
-                    view.put("goodsScore", note.goodsAdvice.getAdviceCount());
-                    view.put("driverScore", note.driverAdvice.getAdviceCount());
-                    view.put("userAdvise", note.goodsAdvice.getAdviceContent());
-                }
+                view.put("goodsScore", note.goodsScore);
+                view.put("driverScore", note.driverScore);
+                view.put("userAdvise", note.detail.getAdviceContent());
                 return view;
             }
         }
@@ -685,9 +671,10 @@ public class Gateway {
         }
     }
 
+    /** The call's cityCode; the default city where it is absent, not a number (the app may send "null") or unknown. */
     private long city(JSONObject p) {
-        Long city = number(p, "cityCode", defaultCity);
-        return cities.containsKey(city) ? city : defaultCity;
+        String city = p.getString("cityCode");
+        return city != null && city.matches("\\d+") && cities.containsKey(Long.valueOf(city)) ? Long.parseLong(city) : defaultCity;
     }
 
     /** The city's catalogue; the default city's where the city sells nothing. */
