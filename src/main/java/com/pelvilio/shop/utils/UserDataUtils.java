@@ -63,7 +63,7 @@ public class UserDataUtils {
 
 		HttpUtils httpUtils = new HttpUtils();
 
-		httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shop.example/gate/api.do?",
+		httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
 				HttpUtil.getLoginParams("yplpAppGoodsService",
 						getCollectionJson(), "showCustomerCollect"),
 				new RequestCallBack<Object>() {
@@ -114,7 +114,7 @@ public class UserDataUtils {
 		String token = SharedPreferenceUtil.getString(mContext, "token", null);
 		HttpUtils httpUtils = new HttpUtils();
 
-		httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shop.example/gate/api.do?",
+		httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
 				HttpUtil.getGateParam("yplpGateHessianService",
 						getChangeTokenJson(token), "refreshCustomerToken"),
 				new RequestCallBack<Object>() {
@@ -208,7 +208,7 @@ public class UserDataUtils {
 			return;
 		}
 		HttpUtils httpUtils = new HttpUtils();
-		httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shop.example/gate/api.do?",
+		httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
 				HttpUtil.getLoginParams("yplpAppUserService",
 						getUserInfoJson(), "getUserInfo"),
 				new RequestCallBack<Object>() {

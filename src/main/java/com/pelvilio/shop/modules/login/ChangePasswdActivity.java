@@ -18,6 +18,7 @@ import com.pelvilio.shop.base.AppInfo;
 import com.pelvilio.shop.base.activity.BaseActivity;
 import com.pelvilio.shop.base.entity.CommonResult;
 import com.pelvilio.shop.base.entity.ErrorResult;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.StringUtils;
 import com.pelvilio.shop.utils.ToastUtils;
@@ -81,7 +82,7 @@ public class ChangePasswdActivity extends BaseActivity {
 
     private void getVerifyCode(){
         HttpUtils httpUtils = new HttpUtils();
-        String url = "http://api.shop.example/gate/api.do?";
+        String url = ConstantUtils.BASE_URL;
         httpUtils.send(HttpRequest.HttpMethod.POST, url, HttpUtil.getUnloginParams("yplpAppCommonService", getVerifyCodeJson(),"sendSms"), new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -106,7 +107,7 @@ public class ChangePasswdActivity extends BaseActivity {
     private void changePasswd(){
         showProgressDialog();
         HttpUtils httpUtils = new HttpUtils();
-        String url = "http://api.shop.example/gate/api.do?";
+        String url = ConstantUtils.BASE_URL;
         httpUtils.send(HttpRequest.HttpMethod.POST, url, HttpUtil.getUnloginParams("yplpAppUserService", getchangePasswdJson(), "modifyPassword"), new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -29,6 +29,7 @@ import com.pelvilio.shop.modules.category.entity.AllCategories;
 import com.pelvilio.shop.modules.collection.entity.UserCollectionList;
 import com.pelvilio.shop.modules.login.entity.GetUserIdResult;
 import com.pelvilio.shop.modules.login.entity.LoginResult;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.SharedPreferenceUtil;
 import com.pelvilio.shop.utils.ShopMartUtils;
@@ -137,7 +138,7 @@ public class LoginActivity extends BaseActivity {
 		showProgressDialog();
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.send(HttpRequest.HttpMethod.POST,
-				"http://api.gateway.example/gate/api.do?", HttpUtil.getGateParam(apiName,
+				ConstantUtils.BASE_URL, HttpUtil.getGateParam(apiName,
 						getLoginJson(), methodName), new RequestCallBack<Object>() {
 
 					@Override
@@ -184,7 +185,7 @@ public class LoginActivity extends BaseActivity {
 	private void getUserId(String token) {
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.send(HttpRequest.HttpMethod.POST,
-				"http://api.gateway.example/gate/api.do?", HttpUtil.getGateParam(
+				ConstantUtils.BASE_URL, HttpUtil.getGateParam(
 						"yplpGateHessianService", getUserIdToken(token),
 						"getCustomerIdByToken"), new RequestCallBack<Object>() {
 
@@ -242,7 +243,7 @@ public class LoginActivity extends BaseActivity {
 
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.send(HttpRequest.HttpMethod.POST,
-				"http://api.gateway.example/gate/api.do?", HttpUtil.getLoginParams(
+				ConstantUtils.BASE_URL, HttpUtil.getLoginParams(
 						"yplpAppGoodsService", getCollectionJson(),
 						"showCustomerCollect"), new RequestCallBack<Object>() {
 
@@ -295,7 +296,7 @@ public class LoginActivity extends BaseActivity {
 			return;
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.send(HttpRequest.HttpMethod.POST,
-				"http://api.gateway.example/gate/api.do?", HttpUtil.getLoginParams(
+				ConstantUtils.BASE_URL, HttpUtil.getLoginParams(
 						"yplpAppUserService", getUserInfoJson(),
 						"getUserInfo"), new RequestCallBack<Object>() {
 
@@ -368,7 +369,7 @@ public class LoginActivity extends BaseActivity {
 	private void getAllCategory() {
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.send(HttpRequest.HttpMethod.POST,
-				"http://api.gateway.example/gate/api.do?", HttpUtil.getUnloginParams(
+				ConstantUtils.BASE_URL, HttpUtil.getUnloginParams(
 						"yplpAppGoodsService", getQueryJson(),
 						"queryCatlogGoods"), new RequestCallBack<Object>() {
 

@@ -21,6 +21,7 @@ import com.pelvilio.shop.base.activity.BaseActivity;
 import com.pelvilio.shop.base.entity.CommonResult;
 import com.pelvilio.shop.base.entity.ErrorResult;
 import com.pelvilio.shop.modules.login.entity.RegisterResult;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.SharedPreferenceUtil;
 import com.pelvilio.shop.utils.StringUtils;
@@ -125,7 +126,7 @@ public class RegisterActivity extends BaseActivity {
 	private void getVerifyCode() {
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.send(HttpRequest.HttpMethod.POST,
-				"http://api.gateway.example/gate/api.do?", HttpUtil.getUnloginParams(
+				ConstantUtils.BASE_URL, HttpUtil.getUnloginParams(
 						"yplpAppCommonService", getVerifycodeJson(), "sendSms"),
 				new RequestCallBack<Object>() {
 
@@ -177,7 +178,7 @@ public class RegisterActivity extends BaseActivity {
 		showProgressDialog();
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.send(HttpRequest.HttpMethod.POST,
-				"http://api.gateway.example/gate/api.do?", HttpUtil.getUnloginParams(
+				ConstantUtils.BASE_URL, HttpUtil.getUnloginParams(
 						"yplpAppUserService", getRegisterJson(),
 						"registerUser"), new RequestCallBack<Object>() {
 

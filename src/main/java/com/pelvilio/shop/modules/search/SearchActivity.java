@@ -20,6 +20,7 @@ import com.pelvilio.shop.modules.search.fragment.SearchNoResultFragment;
 import com.pelvilio.shop.modules.search.fragment.SearchResultFragment;
 import com.pelvilio.shop.modules.search.fragment.TitleWithButtonFragment;
 import com.pelvilio.shop.modules.search.fragment.TitleWithShopMartFragment;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.KeyboardUtil;
 import com.pelvilio.shop.utils.ToastUtils;
@@ -125,7 +126,7 @@ public class SearchActivity extends BaseActivity {
         showProgressDialog();
         KeyboardUtil.closeKeyboard(this);
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shop.example/gate/api.do?",
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
                 HttpUtil.getUnloginParams(apiName, getJson(goodsName), methodName), new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -30,6 +30,7 @@ import com.pelvilio.shop.modules.category.entity.AllCategories;
 import com.pelvilio.shop.modules.login.RegisterActivity;
 import com.pelvilio.shop.modules.usercenter.entity.CityInfoResult;
 import com.pelvilio.shop.modules.usercenter.utils.CityInfoUtil;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.SharedPreferenceUtil;
 import com.pelvilio.shop.utils.ShopMartUtils;
@@ -127,7 +128,7 @@ public class PerfectInfoActivity extends BaseActivity {
 
     private void saveInfo(){
         HttpUtils utils = new HttpUtils();
-        utils.send(HttpRequest.HttpMethod.POST, "http://api.shopgate.example/gate/api.do?",
+        utils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppUserService",getPerfectInfoJson(),"modifyUserInfo"), new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -172,7 +173,7 @@ public class PerfectInfoActivity extends BaseActivity {
 
     private void getCityInfo(){
         HttpUtils utils = new HttpUtils();
-        utils.send(HttpRequest.HttpMethod.POST, "http://api.shopgate.example/gate/api.do?",
+        utils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
                 HttpUtil.getUnloginParams("yplpAppCommonService",getCityInfoJson(),"getRegionInfo"), new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -298,7 +299,7 @@ public class PerfectInfoActivity extends BaseActivity {
     private void getUserData(){
         showProgressDialog();
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shopgate.example/gate/api.do?",
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppUserService", getUserInfoJson(), "getUserInfo"), new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -395,7 +396,7 @@ public class PerfectInfoActivity extends BaseActivity {
 
     private void gotoStep3(){
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shopgate.example/gate/api.do?",
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
                 HttpUtil.getUnloginParams(goodsApiName, getQueryJson(), queryGoodsName), new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -456,7 +457,7 @@ public class PerfectInfoActivity extends BaseActivity {
 
     private void getCompanyPhone(){
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shopgate.example/gate/api.do?",
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppCommonService", getHotlineJson(), "getHotLine"), new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -21,6 +21,7 @@ import com.pelvilio.shop.base.entity.CommonResult;
 import com.pelvilio.shop.base.entity.ErrorResult;
 import com.pelvilio.shop.modules.login.LoginActivity;
 import com.pelvilio.shop.modules.mart.activity.ShopMartActivity;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.GoodUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ShopMartUtils;
@@ -208,7 +209,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     private void addToCollection(){
         showProgressDialog();
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shop.example/gate/api.do?",
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppGoodsService",getJson(),"addCustomerCollect"), new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -242,7 +243,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     private void cancelCollection(){
         showProgressDialog();
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shop.example/gate/api.do?",
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppGoodsService",getJson(),"removeCustomerCollect"), new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

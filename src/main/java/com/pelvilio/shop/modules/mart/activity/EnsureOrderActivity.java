@@ -25,6 +25,7 @@ import com.pelvilio.shop.base.entity.ErrorResult;
 import com.pelvilio.shop.modules.mart.adapter.EnsureOrderAdapter;
 import com.pelvilio.shop.modules.mart.entity.EnsureOrder;
 import com.pelvilio.shop.modules.mart.entity.OrderItem;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.GoodUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ShopMartUtils;
@@ -125,7 +126,7 @@ public class EnsureOrderActivity extends BaseActivity {
 
     private void getTime() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shop.example/gate/api.do?", HttpUtil.getUnloginParams("yplpAppCommonService", getTimeJson(), "getOrderTimeList"), new RequestCallBack<Object>() {
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL, HttpUtil.getUnloginParams("yplpAppCommonService", getTimeJson(), "getOrderTimeList"), new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 CommonResult result = JSON.parseObject(responseInfo.result.toString(), CommonResult.class);
@@ -230,7 +231,7 @@ public class EnsureOrderActivity extends BaseActivity {
     private void sendOrder() {
         showProgressDialog();
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shop.example/gate/api.do?", HttpUtil.getLoginParams("yplpAppTrxorderService", getOrderJson(), "createTrxorder"), new RequestCallBack<Object>() {
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL, HttpUtil.getLoginParams("yplpAppTrxorderService", getOrderJson(), "createTrxorder"), new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 CommonResult result = JSON.parseObject(responseInfo.result.toString(), CommonResult.class);

@@ -26,6 +26,7 @@ import com.pelvilio.shop.base.fragement.BaseFragment;
 import com.pelvilio.shop.modules.login.LoginActivity;
 import com.pelvilio.shop.modules.mart.activity.EnsureOrderActivity;
 import com.pelvilio.shop.modules.mart.adapter.ItemAdapter;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ShopMartUtils;
 import com.pelvilio.shop.utils.StringUtils;
@@ -145,7 +146,7 @@ public class OnshowFragment extends BaseFragment {
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.send(
 				HttpRequest.HttpMethod.POST,
-				"https://api.shop.example/gate/api.do?",
+				ConstantUtils.BASE_URL,
 				HttpUtil.getLoginParams("yplpAppUserService",
 						getUserInfoJson(), "getUserInfo"),
 				new RequestCallBack<Object>() {

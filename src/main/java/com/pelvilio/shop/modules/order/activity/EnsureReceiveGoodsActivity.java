@@ -17,6 +17,7 @@ import com.pelvilio.shop.R;
 import com.pelvilio.shop.base.activity.BaseActivity;
 import com.pelvilio.shop.base.entity.CommonResult;
 import com.pelvilio.shop.base.entity.ErrorResult;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ToastUtils;
 
@@ -142,7 +143,7 @@ public class EnsureReceiveGoodsActivity extends BaseActivity implements View.OnC
         showProgressDialog();
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST,
-                "https://api.grocery.example/gate/api.do?",
+                ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppDistributionService", getJson(), "complateDisOrder"),
                 new RequestCallBack<Object>() {
 

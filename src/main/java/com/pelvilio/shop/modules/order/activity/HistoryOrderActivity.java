@@ -21,6 +21,7 @@ import com.pelvilio.shop.base.activity.BaseActivity;
 import com.pelvilio.shop.base.entity.CommonResult;
 import com.pelvilio.shop.base.entity.ErrorResult;
 import com.pelvilio.shop.modules.order.adapter.HistoryOrderAdapter;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ToastUtils;
 import com.pelvilio.shop.widget.LoadMoreListView;
@@ -97,7 +98,7 @@ public class HistoryOrderActivity extends BaseActivity {
         mData = new ArrayList<>();
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST,
-                "https://api.grocery.example/gate/api.do?", HttpUtil.getLoginParams(
+                ConstantUtils.BASE_URL, HttpUtil.getLoginParams(
                 "yplpAppTrxorderService", getJson(), "getUserTrxorderList"),
                 new RequestCallBack<Object>() {
 

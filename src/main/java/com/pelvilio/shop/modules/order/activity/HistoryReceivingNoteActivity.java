@@ -21,6 +21,7 @@ import com.pelvilio.shop.base.activity.BaseActivity;
 import com.pelvilio.shop.base.entity.CommonResult;
 import com.pelvilio.shop.base.entity.ErrorResult;
 import com.pelvilio.shop.modules.order.adapter.ReceivingNoteAdapter;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ToastUtils;
 import com.pelvilio.shop.widget.LoadMoreListView;
@@ -81,7 +82,7 @@ public class HistoryReceivingNoteActivity extends BaseActivity {
         mData = new ArrayList<>();
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST,
-                "https://api.grocery.example/gate/api.do?",
+                ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppDistributionService",
                         getJson(), "getUserDisOrderList"),
                 new RequestCallBack<Object>() {

@@ -22,6 +22,7 @@ import com.pelvilio.shop.modules.mart.activity.ShopMartActivity;
 import com.pelvilio.shop.modules.order.adapter.SingleCategoryOrderAdapter;
 import com.pelvilio.shop.modules.order.entity.NextOrderEntity;
 import com.pelvilio.shop.modules.order.entity.OrderDetail;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ShopMartUtils;
 import com.pelvilio.shop.utils.StringUtils;
@@ -91,7 +92,7 @@ public class OrderDetailActivity extends BaseActivity {
             showProgressDialog();
 
             HttpUtils httpUtil = new HttpUtils();
-            httpUtil.send(HttpRequest.HttpMethod.POST, "http://api.grocer.example/gate/api.do?",
+            httpUtil.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
                     HttpUtil.getLoginParams("yplpAppTrxorderService", getRequestJson(trxNo), "getUserTrxorderDetail"), new RequestCallBack<Object>() {
                         @Override
                         public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -194,7 +195,7 @@ public class OrderDetailActivity extends BaseActivity {
     private void cancelOrder() {
         showProgressDialog();
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.grocer.example/gate/api.do?",
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppTrxorderService", getCancelJson(mOrderDetail.getOrderDetail()), "cancelUserTrxorder"), new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -263,7 +264,7 @@ public class OrderDetailActivity extends BaseActivity {
 
         showProgressDialog();
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.grocer.example/gate/api.do?",
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppTrxorderService", getNextOrderJson(trxOrderId), "createTrxorderAgain"), new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -21,6 +21,7 @@ import com.pelvilio.shop.base.listview.CommonAdapter;
 import com.pelvilio.shop.base.listview.ViewHolder;
 import com.pelvilio.shop.modules.mart.activity.ShopMartActivity;
 import com.pelvilio.shop.modules.order.entity.NextOrderEntity;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ShopMartUtils;
 import com.pelvilio.shop.utils.ToastUtils;
@@ -115,7 +116,7 @@ public class HistoryOrderAdapter extends CommonAdapter<MeicaiTrxOrder> {
     private void cancelOrder(final String trxOrderId) {
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST,
-                "http://api.shop.example/gate/api.do?",
+                ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppTrxorderService",
                         getCancelOrderJson(trxOrderId),
                         "cancelUserTrxorder"),
@@ -156,7 +157,7 @@ public class HistoryOrderAdapter extends CommonAdapter<MeicaiTrxOrder> {
     private void nextOrder(String trxOrderId) {
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST,
-                "http://api.shop.example/gate/api.do?",
+                ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppTrxorderService",
                         getNextOrderJson(trxOrderId), "createTrxorderAgain"),
                 new RequestCallBack<Object>() {

@@ -21,6 +21,7 @@ import com.pelvilio.shop.base.listview.CommonAdapter;
 import com.pelvilio.shop.base.listview.ViewHolder;
 import com.pelvilio.shop.modules.mart.activity.ShopMartActivity;
 import com.pelvilio.shop.modules.order.entity.NextOrderEntity;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ShopMartUtils;
 import com.pelvilio.shop.utils.StringUtils;
@@ -124,7 +125,7 @@ public class OrderDetailAdapter extends CommonAdapter<MeicaiTrxOrderVo> {
     private void cancelOrder(final MeicaiTrxOrderVo bean) {
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST,
-                "http://api.shop.example/gate/api.do?",
+                ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppTrxorderService",
                         getCancelJson(bean),
                         "cancelUserTrxorder"),
@@ -171,7 +172,7 @@ public class OrderDetailAdapter extends CommonAdapter<MeicaiTrxOrderVo> {
     private void nextOrder(String trxOrderId) {
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.send(HttpRequest.HttpMethod.POST,
-                "http://api.shop.example/gate/api.do?",
+                ConstantUtils.BASE_URL,
                 HttpUtil.getLoginParams("yplpAppTrxorderService",
                         getNextOrderJson(trxOrderId), "createTrxorderAgain"),
                 new RequestCallBack<Object>() {

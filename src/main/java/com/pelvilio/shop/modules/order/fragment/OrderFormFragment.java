@@ -19,6 +19,7 @@ import com.pelvilio.shop.base.entity.CommonResult;
 import com.pelvilio.shop.base.entity.ErrorResult;
 import com.pelvilio.shop.base.fragement.BaseFragment;
 import com.pelvilio.shop.modules.order.adapter.HistoryOrderAdapter;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ToastUtils;
 
@@ -62,7 +63,7 @@ public class OrderFormFragment extends BaseFragment {
     private void initData(){
         mDatas=new ArrayList<>();
         HttpUtils httpUtils = new HttpUtils();
-        String url = "https://api.shop.example/gate/api.do?";
+        String url = ConstantUtils.BASE_URL;
         httpUtils.send(HttpRequest.HttpMethod.POST, url, HttpUtil.getLoginParams("yplpAppTrxorderService", getAllJson(), "getUserTrxorderList"), new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

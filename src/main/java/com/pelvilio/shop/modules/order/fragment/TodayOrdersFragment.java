@@ -19,6 +19,7 @@ import com.pelvilio.shop.base.entity.CommonResult;
 import com.pelvilio.shop.base.entity.ErrorResult;
 import com.pelvilio.shop.base.fragement.BaseLazyFragment;
 import com.pelvilio.shop.modules.order.adapter.OrderDetailAdapter;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ToastUtils;
 
@@ -84,7 +85,7 @@ public class TodayOrdersFragment extends BaseLazyFragment{
         // onLoadOrderSuccess builds a new one.
         datas=new ArrayList<>();
         HttpUtils httpUtils = new HttpUtils();
-        String url = "https://api.shop.example/gate/api.do?";
+        String url = ConstantUtils.BASE_URL;
         httpUtils.send(HttpRequest.HttpMethod.POST, url, HttpUtil.getLoginParams("yplpAppTrxorderService", getTodayJson(), "getUserTodayTrxorderList"), new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

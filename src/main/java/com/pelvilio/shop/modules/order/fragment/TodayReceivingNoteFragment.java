@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
@@ -24,6 +25,7 @@ import com.pelvilio.shop.base.fragement.BaseFragment;
 import com.pelvilio.shop.modules.order.activity.EnsureReceiveGoodsActivity;
 import com.pelvilio.shop.modules.order.adapter.ReceivingNoteDetailAdapter;
 import com.pelvilio.shop.modules.order.entity.TodayReceivingNote;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.PhoneUtils;
 import com.pelvilio.shop.utils.StringUtils;
@@ -121,11 +123,11 @@ public class TodayReceivingNoteFragment extends BaseFragment {
     private void initTodayData() {
         HttpUtils mHttpUtils = new HttpUtils();
         HttpRequest.HttpMethod httpMethod = HttpRequest.HttpMethod.POST;
-        String url = "https://api.shop.example/gate/api.do?";
+        String url = ConstantUtils.BASE_URL;
         String service = "yplpAppDistributionService";
         String param = getTodayJson();
         String method = "getTodayUserDisOrder";
-        Map<String, String> params = HttpUtil.getLoginParams(service, param, method);
+        RequestParams params = HttpUtil.getLoginParams(service, param, method);
         mHttpUtils.send(httpMethod, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -295,11 +297,11 @@ public class TodayReceivingNoteFragment extends BaseFragment {
         showProgressDialog();
         HttpUtils mHttpUtils = new HttpUtils();
         HttpRequest.HttpMethod httpMethod = HttpRequest.HttpMethod.POST;
-        String url = "https://api.shop.example/gate/api.do?";
+        String url = ConstantUtils.BASE_URL;
         String service = "yplpAppDistributionService";
         String param = getSpecIdJson(disOrderId);
         String method = "getUserDisOrderDetail";
-        Map<String, String> params = HttpUtil.getLoginParams(service, param, method);
+        RequestParams params = HttpUtil.getLoginParams(service, param, method);
         mHttpUtils.send(httpMethod, url, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {

@@ -32,6 +32,7 @@ import com.pelvilio.shop.modules.splash.update.entity.AppInfo;
 import com.pelvilio.shop.modules.splash.update.entity.CityCode;
 import com.pelvilio.shop.modules.splash.update.entity.UpdateResult;
 import com.pelvilio.shop.utils.BasicUtil;
+import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.SharedPreferenceUtil;
 import com.pelvilio.shop.utils.ShopMartUtils;
@@ -93,7 +94,7 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
     private void checkUpdate(){
         RequestParams params = HttpUtil.getUnloginParams(commonApiName,getAppInfo(),checkUpdateMethodName);
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shop.example/gate/api.do?", params, new RequestCallBack<Object>() {
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL, params, new RequestCallBack<Object>() {
 
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
@@ -141,7 +142,7 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
     private void gotoStep2(){
         HttpUtils httpUtils = new HttpUtils();
         RequestParams params = HttpUtil.getUnloginParams(commonApiName,getCityCodeJson(),getCityCodeMethodName);
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shop.example/gate/api.do?", params, new RequestCallBack<Object>() {
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 CommonResult commonResult = JSON.parseObject(responseInfo.result.toString(), CommonResult.class);
@@ -165,7 +166,7 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
     private void gotoStep3(){
         httpUtils = new HttpUtils();
         RequestParams params = HttpUtil.getUnloginParams(goodsApiName,getQueryJson(),queryGoodsName);
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://api.shop.example/gate/api.do?", params, new RequestCallBack<Object>() {
+        httpUtils.send(HttpRequest.HttpMethod.POST, ConstantUtils.BASE_URL, params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 handleAllCategoryData(responseInfo.result.toString());
