@@ -8,7 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelvilio.common.util.MobilePurseSecurityUtils;
+import com.pelvilio.shop.base.AppInfo;
+import com.pelvilio.shop.modules.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +48,30 @@ public abstract class ShopTestSupport {
         if (gateway != null) {
             gateway.stop();
         }
+    }
+
+    /** The password of the customers {@link #logIn} makes. */
+    public static final String PASSWORD = "abc123";
+
+    /**
+     * Registers a customer at the gateway (its SMS code read from the stand-in) and logs them in through the
+     * login screen, as a person would; returns when the login screen has closed.
+     */
+    protected void logIn(String mobile) {
+        JSONObject sms = new JSONObject();
+        sms.put("mobile", mobile);
+        sms.put("smsType", "CUSTOMER_REGISTER");
+        gateway.gateway().call("yplpAppCommonService.sendSms", sms, null);
+        JSONObject user = new JSONObject();
+        user.put("mobile", mobile);
+        user.put("password", MobilePurseSecurityUtils.secrect(PASSWORD, AppInfo.secretKey));
+        user.put("randomCode", gateway.gateway().smsCode(mobile, "CUSTOMER_REGISTER"));
+        gateway.gateway().call("yplpAppUserService.registerUser", user, null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phonenum)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_login_passwd)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login_ensure).performClick();
+        waitUntil(login::isFinishing);
     }
 
     /** Runs the main looper, where the answers from the network arrive, until the condition holds. */

@@ -22,6 +22,5 @@ public class AppStartTest extends ShopTestSupport {
         assertTrue(splash.isFinishing());
         View content = main.findViewById(android.R.id.content);
         waitUntil(() -> visibleTexts(content).contains("蔬菜"));
-        System.out.println(visibleTexts(content));
     }
 }
