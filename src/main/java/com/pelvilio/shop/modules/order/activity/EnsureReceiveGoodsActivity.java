@@ -154,11 +154,11 @@ public class EnsureReceiveGoodsActivity extends BaseActivity implements View.OnC
                     if (commonResult.getSuccess().equals("true")) {
                         ToastUtils.show(EnsureReceiveGoodsActivity.this, "确认收货成功！");
                         // On success this screen closes and the receiving note detail opens, with
-                        // distributionId passed as the "trxOrder" extra.
+                        // distributionId passed as the "trxNo" extra.
                         finish();
                         Intent intent = new Intent(EnsureReceiveGoodsActivity.this,
                                 ReceivingNoteDetailActivity.class);
-                        intent.putExtra("trxOrder", distributionId);
+                        intent.putExtra("trxNo", distributionId);
                         startActivity(intent);
                     } else {
                         // On a refusal the result field is parsed as an ErrorResult and its
