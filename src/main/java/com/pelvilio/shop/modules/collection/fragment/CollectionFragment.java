@@ -39,7 +39,8 @@ public class CollectionFragment extends BaseFragment{
     }
 
     public void onEvent(String string) {
-        if (string.equals("loadCollectionListSuccess")){
+        if (string.equals("loadCollectionListSuccess") || string.equals("collectionListChange")){
+            transaction = getActivity().getSupportFragmentManager().beginTransaction();
             initShowCollectionFragment();
         }
     }
@@ -54,6 +55,6 @@ public class CollectionFragment extends BaseFragment{
     private void initShowCollectionFragment(){
         transaction.replace(R.id.fl_fragment_collection,new ShowCollectionFragment());
         transaction.addToBackStack(null);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }
