@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.pelvilio.shop.utils.ExitAppUtils;
+import com.pelvilio.shop.utils.ShopMartUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -29,6 +30,13 @@ public abstract class BaseActivity extends FragmentActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         initView();
+    }
+
+    /** 离开界面时把购物车存到本地，下次启动时 ShopApplication 恢复它 */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ShopMartUtils.save(this);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelvilio.shop.R;
 import com.pelvilio.shop.ShopTestSupport;
 import com.pelvilio.shop.base.AppInfo;
+import com.pelvilio.shop.modules.login.LoginActivity;
 import com.pelvilio.shop.modules.main.activity.MainActivity;
 import com.pelvilio.shop.modules.mart.activity.ChooseTimeDialog;
 import com.pelvilio.shop.modules.mart.activity.EnsureOrderActivity;
@@ -153,12 +154,15 @@ public class CheckoutTest extends ShopTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** No screen saves the cart (ShopMartUtils.save has no caller); the start-up restores what was saved. */
+    /** A screen left saves the cart; the start-up restores it. */
     @Test
-    public void theSavedCartIsRestoredWhenTheAppStartsAgain() {
-        AppInfo.shopMart.getSpecId().addAll(Arrays.asList(201L, 101L));
-        AppInfo.shopMart.getNums().addAll(Arrays.asList(2, 1));
-        ShopMartUtils.save(RuntimeEnvironment.getApplication());
+    public void theCartLeftOnAScreenIsRestoredWhenTheAppStartsAgain() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        follow(MainActivity.class);
+        ShopMartUtils.addGoods(201L);
+        ShopMartUtils.addGoods(201L);
+        ShopMartUtils.addGoods(101L);
+        Robolectric.buildActivity(LoginActivity.class).setup().pause();
         AppInfo.shopMart = null;
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals(Arrays.asList(201L, 101L), AppInfo.shopMart.getSpecId());
