@@ -1,0 +1,162 @@
+package com.pelvilio.shop.modules.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pelvilio.shop.R;
+import com.pelvilio.shop.ShopTestSupport;
+import com.pelvilio.shop.base.AppInfo;
+import com.pelvilio.shop.modules.main.activity.MainActivity;
+import com.pelvilio.shop.modules.mart.activity.ShopMartActivity;
+import com.pelvilio.shop.modules.order.activity.HistoryOrderActivity;
+import com.pelvilio.shop.modules.order.activity.OrderDetailActivity;
+import com.pelvilio.shop.modules.splash.activity.SplashActivity;
+
+import de.greenrobot.event.EventBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+public class OrdersTest extends ShopTestSupport {
+
+    MainActivity main;
+
+    /** The screens of earlier tests stay registered on the app's static bus and would answer this test's events. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** The app started (catalogue loaded) and the customer logged in and authorised. */
+    private View ordersTab() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        main = follow(MainActivity.class);
+        logIn("13800000011");
+        gateway.gateway().authorise("13800000011");
+        return main.findViewById(android.R.id.content);
+    }
+
+    /** Places 2 bags of 大白菜 and 3 of 菠菜 at the gateway, as the confirm screen sends it; answers the order number. */
+    private String placeOrder() {
+        JSONObject order = JSON.parseObject("{customerId:'" + AppInfo.userInfo.getUserId()
+                + "',bookTime:'08:00',description:'早点送',systemCode:'shop',buyGoods:["
+                + "{cityGoodsId:'11001',count:'2',goodsId:'1',price:'1.20',specsId:'101'},"
+                + "{cityGoodsId:'11002',count:'3',goodsId:'2',price:'3.50',specsId:'201'}]}");
+        return gateway.gateway().call("yplpAppTrxorderService.createTrxorder", order,
+                Integer.valueOf(AppInfo.userInfo.getUserId())).getString("trxorderNo");
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Order again has opened the cart with the order's goods; no order was made. */
+    private void assertCartRefilled(int orders) {
+        View cart = follow(ShopMartActivity.class).findViewById(android.R.id.content);
+        assertEquals(Arrays.asList(101L, 201L), AppInfo.shopMart.getSpecId());
+        assertEquals(Arrays.asList(2, 3), AppInfo.shopMart.getNums());
+        waitUntil(() -> visibleTexts(cart).containsAll(Arrays.asList("大白菜", "菠菜")));
+        assertEquals(orders, gateway.gateway().call("yplpAppTrxorderService.getUserTrxorderList", new JSONObject(),
+                Integer.valueOf(AppInfo.userInfo.getUserId())).getJSONArray("listTrxOrder").size());
+    }
+
+    @Test
+    public void todaysOrderShowsWithItsLinesCancelsAndOrdersAgain() {
+        View content = ordersTab();
+        String trxNo = placeOrder();
+        main.findViewById(R.id.rl_order).performClick();
+        waitUntil(() -> visibleTexts(content).contains("订单状态：已下单"));
+        assertTrue(visibleTexts(content).containsAll(Arrays.asList("订单编号： " + trxNo, "大白菜", "2袋", "￥ 24.00",
+                "菠菜", "3袋", "￥ 52.50", "￥ 76.50", "备注：早点送")));
+        content.findViewById(R.id.btn_adapter_order_detail_cancel_order).performClick();
+        confirm();
+        waitUntil(() -> visibleTexts(content).contains("订单状态：已取消"));
+        content.findViewById(R.id.btn_adapter_order_detail_cancel_order).performClick();
+        assertCartRefilled(1);
+    }
+
+    /** Opens the history from the orders tab's link. */
+    private HistoryOrderActivity history() {
+        main.findViewById(R.id.rl_order).performClick();
+        waitUntil(() -> main.findViewById(R.id.rl_fragment_my_order) != null);
+        main.findViewById(R.id.rl_fragment_my_order).performClick();
+        return follow(HistoryOrderActivity.class);
+    }
+
+    private static ListView list(Activity history) {
+        return (ListView) history.findViewById(R.id.lv_fragment_single_loadmore_listview);
+    }
+
+    @Test
+    public void historyListsOrdersCancelsOneAndOrdersItAgain() {
+        ordersTab();
+        placeOrder();
+        placeOrder();
+        HistoryOrderActivity history = history();
+        waitUntil(() -> visibleTexts(list(history)).containsAll(Arrays.asList("已下单", "76.50")));
+        assertEquals(2, visibleTexts(list(history)).stream().filter("已下单"::equals).count());
+        list(history).getChildAt(0).findViewById(R.id.btn_adapter_orderlist).performClick();
+        confirm();
+        waitUntil(() -> visibleTexts(list(history)).contains("已取消"));
+        assertEquals("取消订单成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("已取消", "76.50", "再下一单"), visibleTexts(list(history).getChildAt(0)).subList(1, 4));
+        list(history).getChildAt(0).findViewById(R.id.btn_adapter_orderlist).performClick();
+        assertCartRefilled(2);
+        assertTrue(history.isFinishing());
+    }
+
+    @Test
+    public void detailShowsTheOrderWithItsLinesCancelsAndOrdersAgain() {
+        ordersTab();
+        String trxNo = placeOrder();
+        HistoryOrderActivity history = history();
+        waitUntil(() -> list(history).getChildCount() > 0);
+        shadowOf(list(history)).performItemClick(0);
+        OrderDetailActivity detail = follow(OrderDetailActivity.class);
+        View content = detail.findViewById(android.R.id.content);
+        waitUntil(() -> visibleTexts(content).contains("订单状态：已下单"));
+        assertTrue(visibleTexts(content).containsAll(Arrays.asList("订单号： " + trxNo, "大白菜", "2袋", "￥ 24.00",
+                "菠菜", "3袋", "￥ 52.50", "￥ 76.50", "备注： 早点送")));
+        detail.findViewById(R.id.btn_adapter_order_detail_cancel_order).performClick();
+        confirm();
+        waitUntil(detail::isFinishing);
+        assertEquals("取消订单成功！", ShadowToast.getTextOfLatestToast());
+        shadowOf(list(history)).performItemClick(0);
+        OrderDetailActivity cancelled = follow(OrderDetailActivity.class);
+        View again = cancelled.findViewById(android.R.id.content);
+        waitUntil(() -> visibleTexts(again).contains("订单状态：已取消"));
+        cancelled.findViewById(R.id.btn_adapter_order_detail_cancel_order).performClick();
+        assertCartRefilled(1);
+        assertTrue(cancelled.isFinishing());
+        assertTrue(history.isFinishing());
+    }
+
+    @Test
+    public void withoutOrdersTodayAndHistoryShowTheirEmptyStates() {
+        View content = ordersTab();
+        main.findViewById(R.id.rl_order).performClick();
+        waitUntil(() -> visibleTexts(content).contains("您今天还没有下单"));
+        main.findViewById(R.id.btn_fragment_shopmart_empth).performClick();
+        waitUntil(() -> main.viewPager.getCurrentItem() == 0);
+        HistoryOrderActivity history = history();
+        waitUntil(() -> visibleTexts(history.findViewById(android.R.id.content)).contains("暂时还没有记录"));
+        history.findViewById(R.id.btn_fragment_single_loadmore_lisrview).performClick();
+        assertTrue(history.isFinishing());
+    }
+}
