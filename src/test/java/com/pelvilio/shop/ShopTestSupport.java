@@ -23,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import de.greenrobot.event.EventBus;
 import stubs.gateway.GatewayServer;
 
 /**
@@ -40,6 +42,10 @@ public abstract class ShopTestSupport {
 
     @Before
     public void startGateway() throws Exception {
+        // the screens of earlier tests stay registered on the app's static bus and would answer this test's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         gateway = GatewayServer.start("api.shop.example", 80);
     }
 

@@ -20,28 +20,17 @@ import com.pelvilio.shop.modules.order.activity.HistoryOrderActivity;
 import com.pelvilio.shop.modules.order.activity.OrderDetailActivity;
 import com.pelvilio.shop.modules.splash.activity.SplashActivity;
 
-import de.greenrobot.event.EventBus;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 public class OrdersTest extends ShopTestSupport {
 
     MainActivity main;
-
-    /** The screens of earlier tests stay registered on the app's static bus and would answer this test's events. */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** The app started (catalogue loaded) and the customer logged in and authorised. */
     private View ordersTab() {
