@@ -1,3 +1,4 @@
+/* Stand-in for the Baidu Map web API (api.map.baidu.com) that LatitudeUtils calls. */
 package stubs.baidu;
 
 import java.io.IOException;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the shop app's back end behind /gate/api.do (the yplp* services of gaps/api.md §3), business side:
+ * Stand-in for the shop app's back end behind /gate/api.do (the yplp* services the app calls), business side:
  * customers, SMS codes, tokens, collections, orders and receiving notes kept in memory; cities, hotlines, delivery
  * slots, drivers, version and the catalogue read from stubs/gateway-data.json. GatewayServer carries it over HTTP.
  */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the shop app's back-end gateway on api.shop.example (and its image host images.shop.example, the
- * same address): POST /gate/api.do in the app's form protocol (gaps/api.md §0: _param URL-encoded twice, hmac by
+ * same address): POST /gate/api.do in the app's form protocol (_param URL-encoded twice, hmac by
  * the project's Digest, access tokens), GET /images/<name>.png (the goods logos), GET /apk/shop.apk (the update,
  * with Range), and GET /admin/... for tests and tries. Gateway does the business side.
  * By hand, from the repository root: java -Djdk.net.hosts.file=stubs/hosts -cp <classes and deps> stubs.gateway.GatewayServer

@@ -1,3 +1,4 @@
+/* Stand-in for the AMap location SDK (a device service), over Android's LocationManager and Geocoder. */
 package com.amap.api.location;
 
 import android.app.Activity;
