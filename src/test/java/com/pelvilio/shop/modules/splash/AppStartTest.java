@@ -88,6 +88,17 @@ public class AppStartTest extends ShopTestSupport {
     }
 
     @Test
+    public void requestsSignedWithAnotherKeyAreRefusedAndTheSplashStays() {
+        AppInfo.secretKey = "another-key";
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // checkVersion's and queryCatlogGoods' refusals
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("签名错误，请求被拒绝", ShadowToast.getTextOfLatestToast());
+        assertFalse(splash.isFinishing());
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void startWithAStoredLoginRefreshesTheTokenAndReloadsTheUser() {
         logIn("13800000002");
         Context app = RuntimeEnvironment.getApplication();
