@@ -1,6 +1,7 @@
 package com.pelvilio.shop.modules.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,7 @@ public class ReceivingNoteTest extends ShopTestSupport {
         ((EditText) ensure.findViewById(R.id.et_activity_ensure_receive_goods_remarks)).setText("菜很新鲜");
         ensure.findViewById(R.id.btn_activity_ensure_receive).performClick();
         waitUntil(ensure::isFinishing);
+        assertFalse(visibleTexts(screen).contains("立即验收"));
         JSONObject kept = gateway.gateway().note(first);
         assertEquals(4, kept.getIntValue("goodsScore"));
         assertEquals(5, kept.getIntValue("driverScore"));

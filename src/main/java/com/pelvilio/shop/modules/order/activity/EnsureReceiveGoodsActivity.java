@@ -21,6 +21,8 @@ import com.pelvilio.shop.utils.ConstantUtils;
 import com.pelvilio.shop.utils.HttpUtil;
 import com.pelvilio.shop.utils.ToastUtils;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -153,6 +155,7 @@ public class EnsureReceiveGoodsActivity extends BaseActivity implements View.OnC
                             responseInfo.result.toString(), CommonResult.class);
                     if (commonResult.getSuccess().equals("true")) {
                         ToastUtils.show(EnsureReceiveGoodsActivity.this, "确认收货成功！");
+                        EventBus.getDefault().post("ensureOrderSuccess");
                         // On success this screen closes and the receiving note detail opens, with
                         // distributionId passed as the "trxNo" extra.
                         finish();
