@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -31,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class ReceivingNoteTest extends ShopTestSupport {
 
@@ -153,6 +158,18 @@ public class ReceivingNoteTest extends ShopTestSupport {
         main.findViewById(R.id.tv_fragment_my_order_receiving_note).performClick();
         View screen = main.findViewById(android.R.id.content);
         waitUntil(() -> shows(screen, distributionNo(note)));
+
+        // a finger drags the pager on to 我的: only that tab shows as chosen
+        float width = main.viewPager.getWidth();
+        long now = SystemClock.uptimeMillis();
+        main.viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, width * 0.9f, 100, 0));
+        main.viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, width * 0.5f, 100, 0));
+        main.viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, width * 0.1f, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        int chosen = main.getResources().getColor(R.color.lightGreen);
+        assertEquals(Arrays.asList("我的"), Stream.of(R.id.tv_activity_main_first, R.id.tv_activity_main_second,
+                R.id.tv_activity_main_third, R.id.tv_activity_main_fourth).map(id -> (TextView) main.findViewById(id))
+                .filter(tab -> tab.getCurrentTextColor() == chosen).map(tab -> tab.getText().toString()).collect(Collectors.toList()));
     }
 
     private static Intent opened(String type) {

@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		if (getIntent().getStringExtra("type") != null) {
 			switch (getIntent().getStringExtra("type")) {
 			case "todayReceivingNote":
-				gotoOrder(3);
+				gotoOrder(2);
 				break;
 			default:
 				break;
@@ -383,8 +383,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Moves to pager page 2 but stores tabNum in currentPage, so callers should pass 2. When not
-	 * logged in, request code 2 is used.
+	 * Moves to pager page 2. When not logged in, request code 2 is used.
 	 */
 	private void gotoOrder(int tabNum) {
 		if (UserDataUtils.ifLogin(this)) {
