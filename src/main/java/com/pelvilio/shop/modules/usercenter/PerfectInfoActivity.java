@@ -391,6 +391,7 @@ public class PerfectInfoActivity extends BaseActivity {
         }else{
             AppInfo.userInfo.setCityCode(CityInfoUtil.cityCode);
             getCompanyPhone();
+            gotoStep3();
         }
     }
 

@@ -28,6 +28,7 @@ import com.pelvilio.shop.utils.SharedPreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,10 +39,15 @@ public class UserCenterTest extends ShopTestSupport {
 
     private static final String MOBILE = "13800001313";
 
+    /** The main screen, to bring it back to the front when a screen over it closes. */
+    private ActivityController<MainActivity> mainScreen;
+
     /** Splash to the main screen, log in, then the user-centre tab. */
     private MainActivity userCentre() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = follow(MainActivity.class);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        mainScreen = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        MainActivity main = mainScreen.get();
         waitUntil(() -> visibleTexts(main.findViewById(android.R.id.content)).contains("蔬菜"));
         logIn(MOBILE);
         main.findViewById(R.id.ll_user_center).performClick();
@@ -127,16 +133,21 @@ public class UserCenterTest extends ShopTestSupport {
 
         type(profile, R.id.et_activity_perfect_profile_restaurant_name, "张记饭店");
         profile.findViewById(R.id.btn_activity_perfect_profile_save).performClick();
-        // the city changed: the new city's hotline is fetched
-        waitUntil(() -> "400-600-3100".equals(AppInfo.companyPhone));
+        // the city changed: the new city's hotline and catalogue are fetched, and the screen closes
+        waitUntil(() -> "400-600-3100".equals(AppInfo.companyPhone) && profile.isFinishing());
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
         MeicaiCustomer saved = savedCustomer();
         assertEquals(Arrays.asList("张三", "张记饭店", "漕溪北路1号", 310000L, 310104L, 6L), Arrays.asList(saved.getCustomerName(),
                 saved.getRestaurantName(), saved.getAddress(), saved.getCityCode(), saved.getAreaCode(), saved.getDistrictId()));
         controller.pause().stop().destroy();
 
-        // the user centre, built again, dials the new city's hotline; the profile shows what was saved
+        // back on the main screen, the catalogue has Shanghai's price of 大白菜 10斤/袋
+        mainScreen.pause().resume();
         main.findViewById(R.id.ll_order_goods).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visibleTexts(main.findViewById(android.R.id.content)).contains("￥ 14.00"));
+
+        // the user centre, built again, dials the new city's hotline; the profile shows what was saved
         main.findViewById(R.id.ll_user_center).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("客服电话:400-600-3100", text(main, R.id.tv_fragment_user_center_company_phone));
