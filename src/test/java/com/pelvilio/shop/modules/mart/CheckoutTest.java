@@ -90,7 +90,7 @@ public class CheckoutTest extends ShopTestSupport {
         pressDialogButton(AlertDialog.BUTTON_POSITIVE);
         tap(lines, 1, R.id.rl_adapter_shop_mart_add);
         assertEquals(2, lines.getChildCount());
-        assertEquals("总结59.0元", ((TextView) mart.findViewById(R.id.tv_fragment_show_shopmart_prize)).getText().toString());
+        assertEquals("总价59.0元", ((TextView) mart.findViewById(R.id.tv_fragment_show_shopmart_prize)).getText().toString());
 
         mart.findViewById(R.id.btn_fragment_shop_mart).performClick();
         EnsureOrderActivity ensure = follow(EnsureOrderActivity.class);

@@ -175,6 +175,6 @@ public class ItemAdapter extends CommonAdapter<MeicaiGoodsSpecs>{
 	private void refreshTotalNum(){
 		// This reads the global cart totals, so call it only after ShopMartUtils has changed them.
 		mTotalItem.setText("共"+AppInfo.shopMart.getTotalNum()+" 件，");
-		mPrize.setText("总结"+AppInfo.shopMart.getTotalPrize()+"元");
+		mPrize.setText("总价"+AppInfo.shopMart.getTotalPrize()+"元");
 	}
 }

@@ -132,7 +132,7 @@ public class OnshowFragment extends BaseFragment {
 			adapter.setData(mShopMartData);
 			adapter.notifyDataSetChanged();
 			totalItem.setText("共" + AppInfo.shopMart.getTotalNum() + " 件，");
-			totalPrize.setText("总结" + AppInfo.shopMart.getTotalPrize() + "元");
+			totalPrize.setText("总价" + AppInfo.shopMart.getTotalPrize() + "元");
 		}
 	}
 
