@@ -2,11 +2,11 @@
 # Stands in for the two memcached servers the common library talks to, with Debian's memcached
 # (apt-get install -y memcached sasl2-bin): the Aliyun cache (aliyun_host:aliyun_port, binary
 # protocol, SASL PLAIN as aliyun_username/aliyun_password) and the local pool (memcached_servers).
-# Both are read from src/main/resources/common.properties. A server already listening is left
+# Both are read from src/main/resources/shop-common.properties. A server already listening is left
 # alone; the script returns once both accept connections.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-prop() { sed -n "s/^$1=//p" src/main/resources/common.properties | tr -d '\r'; }
+prop() { sed -n "s/^$1=//p" src/main/resources/shop-common.properties | tr -d '\r'; }
 work="${TMPDIR:-/tmp}/pelvilio-memcached"
 mkdir -p "$work"
 listening() { (exec 3<>"/dev/tcp/$1/$2") 2>/dev/null; }

@@ -40,7 +40,7 @@ import com.google.protobuf.Message;
 
 /**
  * Stand-in for Aliyun Table Store (OTS) as the ots-public 2.2.4 client speaks to it: one instance on
- * the host and port of {@code aliyun_ots_endPoint} (common.properties), with the instance name and
+ * the host and port of {@code aliyun_ots_endPoint} (shop-common.properties), with the instance name and
  * access key of the same settings. Requests are POSTs of a protobuf message ({@link OtsProtocol2})
  * to {@code /<Action>}, signed in {@code x-ots-signature}; answers carry {@code x-ots-date},
  * {@code x-ots-contentmd5}, {@code x-ots-contenttype}, {@code x-ots-requestid} and the signature in
@@ -68,7 +68,7 @@ public class OtsServer {
 
 	public static synchronized void start() throws IOException {
 		Properties settings = new Properties();
-		try (InputStream in = OtsServer.class.getResourceAsStream("/common.properties")) {
+		try (InputStream in = OtsServer.class.getResourceAsStream("/shop-common.properties")) {
 			settings.load(in);
 		}
 		URI endPoint = URI.create(settings.getProperty("aliyun_ots_endPoint"));

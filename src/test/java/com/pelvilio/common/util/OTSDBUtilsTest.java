@@ -2,6 +2,7 @@ package com.pelvilio.common.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,6 +74,12 @@ public class OTSDBUtilsTest {
 		window.put("OTS_QUERY_LIMIT", Integer.valueOf(1));
 		assertEquals(Arrays.asList("createOrder"), values(OTSDBUtils.getRange(window), "method_name"));
 		OTSDBUtils.deleteTable(Collections.singletonMap("tableName", "hessian_method"));
+	}
+
+	@Test
+	public void aMissingTableNameGetsTheClientsOwnMessage() {
+		NullPointerException noName = assertThrows(NullPointerException.class, () -> OTSDBUtils.deleteTable(new HashMap<String, String>()));
+		assertTrue(noName.getMessage().contains("tableName"));
 	}
 
 	private static void create(String tableName) {
