@@ -14,6 +14,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 
 import net.spy.memcached.MemcachedClient;
 
@@ -68,6 +69,15 @@ public class LibraryContextTest {
 			assertTrue(env, cache(env).remove(key));
 			assertNull(env, cache(env).get(key));
 			assertFalse(env, cache(env).remove(key));
+		}
+	}
+
+	@Test
+	public void bulkGetGivesTheKeysThatHaveAValue() {
+		for (String env : PATHS) {
+			String key = RUN + "bulk-" + env;
+			assertTrue(env, cache(env).set(key, "菜单"));
+			assertEquals(env, Map.of(key, "菜单"), cache(env).getBulk(Set.of(key, key + "-missing")));
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.pelvilio.common.service;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -38,7 +39,14 @@ public class MemCacheServiceImpl implements MemCacheService {
 
 	public Map<String, Object> getBulk(Set<String> keys) {
 		
-		return null;
+		Map<String, Object> values = new HashMap<String, Object>();
+		for (String key : keys) {
+			Object obj = memcachedUtil.get(key);
+			if (obj != null) {
+				values.put(key, obj);
+			}
+		}
+		return values;
 	}
 
 	/**
