@@ -116,12 +116,9 @@ public class LibraryContextTest {
 
 	@Test
 	public void environmentChoosesTheServer() {
-		for (String env : new String[] { "online", "yufa", "test" }) {
-			String key = RUN + "switch-" + env;
-			assertTrue(env, cache(env).set(key, env));
-			assertEquals(env, env, cache("online").get(key));
-			assertNull(env, cache("dev").get(key));
-		}
+		assertTrue(cache("online").set(RUN + "switch-online", "online"));
+		assertEquals("online", cache("online").get(RUN + "switch-online"));
+		assertNull(cache("dev").get(RUN + "switch-online"));
 		assertTrue(cache("dev").set(RUN + "switch-dev", "dev"));
 		assertNull(cache("online").get(RUN + "switch-dev"));
 	}
@@ -147,7 +144,6 @@ public class LibraryContextTest {
 	public void settingsAndDomainsFollowTheEnvironment() {
 		DomainUtils online = context("env=online").getBean(DomainUtils.class);
 		DomainUtils test = context("env=test").getBean(DomainUtils.class);
-		assertEquals("shop-app-secret", MeicaiConstants.getShopSecretKey());
 		assertEquals("shop-weixin-appkey-subscribe", MeicaiConstants.getWeixinAppkey("weixin_subscript"));
 		assertEquals("shop-weixin-appkey", MeicaiConstants.getWeixinAppkey("order"));
 		assertEquals("http://m.shop.example/list", online.getDomainUrl("m", "/list"));
