@@ -1,7 +1,7 @@
 package com.pelvilio.common.exception;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 异常基类：各模块异常在自己的静态块里把错误码的文字放进同一个errMap。
@@ -11,10 +11,9 @@ public class SimpleException extends RuntimeException {
 	private static final long serialVersionUID = 4187362514120139012L;
 
 	/**
-	 * One map for every subclass, so the codes share one namespace. It is filled by the
-	 * subclasses' static blocks, which may run on different threads.
+	 * One map for every subclass, so the codes share one namespace.
 	 */
-	protected static final Map<String, String> errMap = new ConcurrentHashMap<String, String>();
+	protected static final Map<String, String> errMap = new HashMap<String, String>();
 
 	public SimpleException() {
 		super();
