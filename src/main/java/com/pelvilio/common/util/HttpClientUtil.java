@@ -27,8 +27,6 @@ public class HttpClientUtil {
 			}
 		}
 		HttpURLConnection conn = (HttpURLConnection) new URL(query.toString()).openConnection();
-		conn.setConnectTimeout(10000);
-		conn.setReadTimeout(10000);
 		try (InputStream in = conn.getInputStream()) {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buf = new byte[4096];
