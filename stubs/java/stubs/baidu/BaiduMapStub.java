@@ -1,4 +1,3 @@
-/* Stand-in for the Baidu Map web API (api.map.baidu.com) that LatitudeUtils calls. */
 package stubs.baidu;
 
 import java.io.IOException;

@@ -1,4 +1,3 @@
-/* Stand-in for Aliyun Table Store, as the ots-public 2.2.4 client speaks to it. */
 package stubs.ots;
 
 import static java.nio.charset.StandardCharsets.UTF_8;

@@ -1,4 +1,3 @@
-/* Stand-in for xUtils 2's HttpUtils, which no registry here serves. */
 package com.lidroid.xutils;
 
 import android.os.Handler;
