@@ -156,7 +156,7 @@ public class Gateway {
         case "yplpAppCommonService.checkVersion": {
             boolean need = number(p, "versionCode", 0L) < versionCode;
             return of("needUpdate", String.valueOf(need), "isNecessary", String.valueOf(need && versionNecessary),
-                    "downloadUrl", downloadUrl, "versionCode", versionCode);
+                    "downloadUrl", downloadUrl);
         }
         case "yplpAppCommonService.getCityCode": {
             String name = withoutShi(p.getString("cityName"));
