@@ -7,13 +7,13 @@ import android.app.Activity;
  */
 public class ExampleActivity extends Activity implements ExampleView {
 
-    @Override
-    public void refreshView(Model model) {
-        setText(String.valueOf(model.a));
-    }
+	@Override
+	public void refreshView(Model model) {
+		setText(String.valueOf(model.a));
+	}
 
-    @Override
-    public void setText(String text) {
-        setTitle(text);
-    }
+	@Override
+	public void setText(String text) {
+		setTitle(text);
+	}
 }

@@ -6,13 +6,13 @@ import java.io.Serializable;
  * 由令牌取得的用户 id
  */
 public class GetUserIdResult implements Serializable {
-    private int customerId;
+	private int customerId;
 
-    public int getCustomerId() {
-        return customerId;
-    }
+	public int getCustomerId() {
+		return customerId;
+	}
 
-    public void setCustomerId(int customerId) {
-        this.customerId = customerId;
-    }
+	public void setCustomerId(int customerId) {
+		this.customerId = customerId;
+	}
 }
