@@ -1,3 +1,4 @@
+/* Stand-in for the Baidu Map web API (api.map.baidu.com) that LatitudeUtils calls. */
 package stubs.baidu;
 
 import java.io.IOException;
@@ -19,8 +20,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * Stand-in for the Baidu Map web API (api.map.baidu.com) that LatitudeUtils calls: geoconv/v1
- * turns WGS84 points into BD-09 by the published formulas, and geocoder/v2 gives the nearest place
+ * geoconv/v1 turns WGS84 points into BD-09 by the published formulas, and geocoder/v2 gives the nearest place
  * of the table in stubs/baidu-places.json (WGS84 coordinates) for a BD-09 location. A request it
  * cannot answer gets a non-zero status.
  */

@@ -1,3 +1,4 @@
+/* Stand-in for Aliyun Table Store, as the ots-public 2.2.4 client speaks to it. */
 package stubs.ots;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -38,8 +39,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
 /**
- * Stand-in for Aliyun Table Store (OTS) as the ots-public 2.2.4 client speaks to it: one instance on
- * the host and port of {@code aliyun_ots_endPoint} (shop-common.properties), with the instance name and
+ * One instance on the host and port of {@code aliyun_ots_endPoint} (shop-common.properties), with the instance name and
  * access key of the same settings. Requests are POSTs of a protobuf message ({@link OtsProtocol2})
  * to {@code /<Action>}, signed in {@code x-ots-signature}; answers carry {@code x-ots-date},
  * {@code x-ots-contentmd5}, {@code x-ots-contenttype}, {@code x-ots-requestid} and the signature in

@@ -1,3 +1,4 @@
+/* Stand-in for xUtils 2's BitmapUtils, which no registry here serves. */
 package com.lidroid.xutils;
 
 import android.content.Context;
@@ -23,8 +24,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for xUtils 2's BitmapUtils (com.lidroid.xutils), which no registry here serves: display
- * loads an image (http(s), file: or a path) on a background thread, keeps it in a memory cache and
+ * Its display loads an image (http(s), file: or a path) on a background thread, keeps it in a memory cache and
  * sets it on the main looper, unless the view has since been given another image (recycled rows).
  */
 public class BitmapUtils {

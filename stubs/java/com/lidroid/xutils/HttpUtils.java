@@ -1,3 +1,4 @@
+/* Stand-in for xUtils 2's HttpUtils, which no registry here serves. */
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -23,8 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Stand-in for xUtils 2's HttpUtils (com.lidroid.xutils), which no registry here serves: requests
- * over HttpURLConnection on a background thread, with the callbacks on the main looper. send gives
+ * Requests over HttpURLConnection on a background thread, with the callbacks on the main looper. send gives
  * the body as a UTF-8 String; download writes the file, resuming a partial one with a Range request.
  * A status of 300 or more, like an I/O error, goes to onFailure.
  */
