@@ -1,7 +1,7 @@
 /*
  * Stand-in for the shop app's back-end gateway on api.shop.example (and its image host images.shop.example, the
- * same address): POST /gate/api.do in the app's form protocol (_param URL-encoded twice, hmac by
- * the project's Digest, access tokens), GET /images/<name>.png (the goods logos), GET /apk/shop.apk (the update,
+ * same address): over HTTPS on port 443, POST /gate/api.do in the app's form protocol (_param URL-encoded twice, hmac by
+ * the project's Digest, access tokens); over HTTP on the given port, GET /images/<name>.png (the goods logos), GET /apk/shop.apk (the update,
  * with Range), and GET /admin/... for tests and tries. Gateway does the business side.
  * By hand, from the repository root: java -Djdk.net.hosts.file=stubs/hosts -cp <classes and deps> stubs.gateway.GatewayServer
  */
@@ -13,9 +13,12 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.pelvilio.common.util.Digest;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -24,6 +27,8 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -36,6 +41,9 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class GatewayServer {
 
@@ -79,18 +87,22 @@ public class GatewayServer {
 
     private final Gateway gateway;
     private final HttpServer http;
+    private final HttpsServer https;
     private final byte[] apk = apk();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
     private GatewayServer(String host, int port) throws IOException {
         gateway = new Gateway(Files.readString(Path.of(System.getProperty("gateway.data", "stubs/gateway-data.json"))));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(host), port), 0);
-        http.createContext("/gate/api.do", this::api);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(host), 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/gate/api.do", this::api);
         http.createContext("/images/", this::image);
         http.createContext("/apk/", this::apk);
         http.createContext("/admin/", this::admin);
         http.start();
-        Gateway.LOG.info("网关替身已启动 http://" + host + ":" + port + "/gate/api.do");
+        https.start();
+        Gateway.LOG.info("网关替身已启动 https://" + host + "/gate/api.do, http://" + host + ":" + port);
     }
 
     /** Starts a fresh stand-in (data from -Dgateway.data, else stubs/gateway-data.json) on host:port. */
@@ -100,7 +112,28 @@ public class GatewayServer {
 
     public void stop() {
         http.stop(0);
+        https.stop(0);
     }
+
+    /**
+     * The TLS key of api.shop.example and images.shop.example: the self-signed one the build makes with keytool in
+     * target/gateway-tls.p12 (-Dgateway.tls names another), the store the app's JVM trusts (-Djavax.net.ssl.trustStore).
+     */
+    private static SSLContext tls() throws IOException {
+        try (InputStream in = Files.newInputStream(Path.of(System.getProperty("gateway.tls", "target/gateway-tls.p12")))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, TLS_PASSWORD.toCharArray());
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, TLS_PASSWORD.toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(managers.getKeyManagers(), null, null);
+            return tls;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static final String TLS_PASSWORD = "changeit";
 
     /** Its state, with the admin methods (smsCode, authorise, dispatch, setVersion, note). */
     public Gateway gateway() {

@@ -8,7 +8,7 @@ public class ConstantUtils {
 
 
     public static final String BASE_URL
-            = "http://api.shop.example/gate/api.do?";
+            = "https://api.shop.example/gate/api.do?";
 
 
     public static final String ILLEGAL_REQUEST="非法请求";
