@@ -24,6 +24,7 @@ import com.pelvilio.shop.modules.login.ChangePasswdActivity;
 import com.pelvilio.shop.modules.login.LoginActivity;
 import com.pelvilio.shop.modules.main.activity.MainActivity;
 import com.pelvilio.shop.modules.splash.activity.SplashActivity;
+import com.pelvilio.shop.modules.usercenter.utils.CityInfoUtil;
 import com.pelvilio.shop.utils.SharedPreferenceUtil;
 
 import org.junit.Test;
@@ -154,6 +155,26 @@ public class UserCenterTest extends ShopTestSupport {
         PerfectInfoActivity again = profile(main).get();
         assertTrue(visibleTexts(again.findViewById(android.R.id.content))
                 .containsAll(Arrays.asList("张三", "张记饭店", "上海市徐汇区徐家汇", "漕溪北路1号")));
+    }
+
+    @Test
+    public void areaPickerTakesCitiesAndAreasWithoutDistricts() {
+        profile(userCentre()).get().findViewById(R.id.rl_activity_perfect_profile_choose_area).performClick();
+        ChooseAreaActivity picker = follow(ChooseAreaActivity.class);
+        View city = picker.findViewById(R.id.wheelview_city_picker_city);
+        View area = picker.findViewById(R.id.wheelview_city_picker_area);
+        View district = picker.findViewById(R.id.wheelview_city_picker_district);
+        turn(city, 2); // 广州市, whose first area 荔湾区 has no district list
+        turn(area, 1); // 越秀区, with an empty district list
+        turn(area, 1); // 天河区 and its 珠江新城
+        turn(area, -2); // back to 荔湾区: no district is left on the district wheel
+        turn(district, 1);
+        assertEquals(Arrays.asList("440100", "荔湾区"), Arrays.asList(CityInfoUtil.cityCode, CityInfoUtil.areaName));
+        turn(city, 1); // 深圳市, without areas: its area wheel is empty
+        turn(area, 1);
+        turn(district, 1);
+        picker.findViewById(R.id.tv_activity_choose_area_ensure).performClick();
+        assertTrue(picker.isFinishing());
     }
 
     @Test

@@ -89,6 +89,8 @@ public class CityPicker extends LinearLayout {
                     // A city with no areas returns before the city code below is stored, so
                     // CityInfoUtil keeps its previous city, area and district.
                     if (areaList.size() == 0) {
+                        mAreaPicker.setData(areaList);
+                        mDistrictPicker.setData(new ArrayList<String>());
                         return;
                     }
 
@@ -100,7 +102,9 @@ public class CityPicker extends LinearLayout {
 
                     ArrayList<String> districtsName = new ArrayList<>();
                     List<MeicaiDistrict> lists = new ArrayList<>();
-                    lists = CityInfoUtil.cityInfoResult.getDistrictMap().get(areas.get(0).getAreaCode());
+                    if (CityInfoUtil.cityInfoResult.getDistrictMap().get(areas.get(0).getAreaCode()) != null) {
+                        lists = CityInfoUtil.cityInfoResult.getDistrictMap().get(areas.get(0).getAreaCode());
+                    }
                     for (MeicaiDistrict district : lists) {
                         districtsName.add(district.getDistrictName());
                     }
@@ -109,10 +113,15 @@ public class CityPicker extends LinearLayout {
                     mDistrictPicker.setDefault(0);
                     mDistrictPickerIndex = 0;
                     CityInfoUtil.areaCode = String.valueOf(areas.get(0).getAreaCode().toString());
-                    CityInfoUtil.districtCode = String.valueOf(lists.get(0).getDistrictId().toString());
+                    // A first area without districts keeps the previous district, as the area wheel does.
+                    if (!lists.isEmpty()) {
+                        CityInfoUtil.districtCode = String.valueOf(lists.get(0).getDistrictId().toString());
+                    }
 
                     CityInfoUtil.areaName = areas.get(0).getAreaName();
-                    CityInfoUtil.districtName = lists.get(0).getDistrictName();
+                    if (!lists.isEmpty()) {
+                        CityInfoUtil.districtName = lists.get(0).getDistrictName();
+                    }
                 }
 
                 // The city code and name are stored on every finished selection, even when the
@@ -153,6 +162,7 @@ public class CityPicker extends LinearLayout {
                     CityInfoUtil.areaName = CityInfoUtil.cityInfoResult.getAreaMap().get(city.getCityCode()).get(id).getAreaName();
 
                     if (districts == null) {
+                        mDistrictPicker.setData(districtList);
                         return;
                     }
                     for (MeicaiDistrict district : districts) {
@@ -160,7 +170,8 @@ public class CityPicker extends LinearLayout {
                     }
 
 
-                    if(areaList.size() == 0){
+                    if(districtList.size() == 0){
+                        mDistrictPicker.setData(districtList);
                         return;
                     }
 
@@ -183,6 +194,9 @@ public class CityPicker extends LinearLayout {
         mDistrictPicker.setOnSelectListener(new WheelView.OnSelectListener() {
             @Override
             public void endSelect(int id, String text) {
+                if(text.equals("") || text == null){
+                    return;
+                }
                 // The area code is rebuilt from both stored indices. This handler has no index
                 // check, so every finished selection writes the district.
                 MeicaiCity city = CityInfoUtil.cityInfoResult.getCityList().get(mCityPickerIndex);
