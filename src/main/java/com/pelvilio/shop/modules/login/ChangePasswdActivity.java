@@ -99,7 +99,9 @@ public class ChangePasswdActivity extends BaseActivity {
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                ToastUtils.show(ChangePasswdActivity.this, "您的网络有问题，请检查！");
+                timeCounter.cancel();
+                timeCounter.onFinish();
             }
         });
     }
@@ -154,6 +156,8 @@ public class ChangePasswdActivity extends BaseActivity {
             ToastUtils.show(this, "请输入正确的手机号码");
         else if(verifyCode.getText().toString().length() == 0)
             ToastUtils.show(this, "请输入验证码！");
+        else if(passwd.getText().length() == 0)
+            ToastUtils.show(this, "密码不能为空！");
         else if(!passwd.getText().toString().equals(passwdReconfirm.getText().toString()))
             ToastUtils.show(this, "两次输入的密码不一致，请检查！");
         else

@@ -162,6 +162,7 @@ public class LoginActivity extends BaseActivity {
 					@Override
 					public void onFailure(HttpException e, String s) {
 						ToastUtils.show(LoginActivity.this, "您的网络有问题，请重试！");
+						dismissPorgressDialog();
 					}
 				});
 	}
@@ -211,6 +212,7 @@ public class LoginActivity extends BaseActivity {
 					@Override
 					public void onFailure(HttpException e, String s) {
 						ToastUtils.show(LoginActivity.this, "获取用户id失败");
+						dismissPorgressDialog();
 					}
 				});
 	}
@@ -270,6 +272,7 @@ public class LoginActivity extends BaseActivity {
 					@Override
 					public void onFailure(HttpException e, String s) {
 						ToastUtils.show(mContext, "拉取收藏数据失败");
+						dismissPorgressDialog();
 					}
 				});
 	}
@@ -321,7 +324,9 @@ public class LoginActivity extends BaseActivity {
 
 					@Override
 					public void onFailure(HttpException e, String s) {
-						LogUtils.d("dfsrsdf");
+						LogUtils.d("获取个人信息失败: " + s);
+						ToastUtils.show(LoginActivity.this, "获取个人信息失败");
+						dismissPorgressDialog();
 					}
 				});
 	}
@@ -389,6 +394,7 @@ public class LoginActivity extends BaseActivity {
 					public void onFailure(HttpException e, String s) {
 						ToastUtils.show(LoginActivity.this, "您的网络有问题，请检查！",
 								15000);
+						dismissPorgressDialog();
 					}
 				});
 	}
@@ -416,6 +422,7 @@ public class LoginActivity extends BaseActivity {
 				if (result.getSuccess().equals("true")) {
 					AppInfo.categories = JSON.parseObject(result.getResult()
 							.toString(), AllCategories.class);
+					_errorMsg = null;
 				} else {
 					ErrorResult errorResult = JSON.parseObject(result
 							.getResult().toString(), ErrorResult.class);

@@ -150,6 +150,8 @@ public class RegisterActivity extends BaseActivity {
 					@Override
 					public void onFailure(HttpException e, String s) {
 						ToastUtils.show(RegisterActivity.this, "您的网络有问题，请检查！");
+						time.cancel();
+						time.onFinish();
 					}
 				});
 	}
@@ -205,6 +207,7 @@ public class RegisterActivity extends BaseActivity {
 					public void onFailure(HttpException e, String s) {
 						ToastUtils
 								.show(RegisterActivity.this, "您的网络好像有问题，请重试");
+						dismissPorgressDialog();
 					}
 				});
 	}

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.InputFilter;
+import android.text.TextUtils;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.Button;
@@ -192,6 +193,8 @@ public class PerfectInfoActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpException e, String s) {
+                        ToastUtils.show(PerfectInfoActivity.this,"网络异常，请检查！");
+                        dismissPorgressDialog();
                     }
                 });
     }
@@ -386,7 +389,7 @@ public class PerfectInfoActivity extends BaseActivity {
         SharedPreferenceUtil.putString(this,"restaurantName",resName.getText().toString());
         SharedPreferenceUtil.putString(this,"userAddress",address.getText().toString());
 
-        if (AppInfo.userInfo.getCityCode().equals(CityInfoUtil.cityCode)){
+        if (TextUtils.equals(AppInfo.userInfo.getCityCode(), CityInfoUtil.cityCode)){
             finish();
         }else{
             AppInfo.userInfo.setCityCode(CityInfoUtil.cityCode);

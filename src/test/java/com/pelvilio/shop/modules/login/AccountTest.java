@@ -21,6 +21,7 @@ import com.pelvilio.shop.utils.SharedPreferenceUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends ShopTestSupport {
@@ -131,6 +132,26 @@ public class AccountTest extends ShopTestSupport {
         type(reset, R.id.et_activity_changepasswd_passwd, "newpw1");
         assertToast("两次输入的密码不一致，请检查！", reset, R.id.btn_activity_changepasswd_sure);
         assertFalse(login.isFinishing() || register.isFinishing() || reset.isFinishing());
+    }
+
+    @Test
+    public void aFailedNetworkLeavesNoScreenBlocked() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        gateway.stop();
+        type(login, R.id.et_login_phonenum, MOBILE);
+        type(login, R.id.et_login_passwd, PASSWORD);
+        login.findViewById(R.id.btn_login_ensure).performClick();
+        waitUntil(() -> "您的网络有问题，请重试！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        type(register, R.id.et_activity_register_phonenum, MOBILE);
+        type(register, R.id.et_activity_register_verify_code, "123456");
+        type(register, R.id.et_activity_register_passwd, PASSWORD);
+        type(register, R.id.et_activity_register_passwd_reconfirm, PASSWORD);
+        register.findViewById(R.id.btn_activity_register_ensure).performClick();
+        waitUntil(() -> "您的网络好像有问题，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void assertToast(String expected, Activity activity, int button) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,11 +30,14 @@ import com.pelvilio.shop.utils.SharedPreferenceUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stubs.gateway.GatewayServer;
 
 public class AppStartTest extends ShopTestSupport {
 
@@ -76,15 +80,15 @@ public class AppStartTest extends ShopTestSupport {
     }
 
     @Test
-    public void withoutTheGatewayTheSplashStaysWithTheNetworkToast() {
+    public void withoutTheGatewayTheSplashOffersToLoadTheCatalogueAgain() throws Exception {
         gateway.stop();
-        gateway = null;
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // checkVersion's and queryCatlogGoods' toasts, each shown again at once by ToastUtils' timer
-        waitUntil(() -> ShadowToast.shownToastCount() == 4);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("您的网络有问题，请检查！", ShadowToast.getTextOfLatestToast());
-        assertFalse(splash.isFinishing());
         assertNull(nextStarted());
+        gateway = GatewayServer.start("api.shop.example", 80);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        follow(MainActivity.class);
     }
 
     @Test

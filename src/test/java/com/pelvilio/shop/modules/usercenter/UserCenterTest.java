@@ -158,6 +158,22 @@ public class UserCenterTest extends ShopTestSupport {
     }
 
     @Test
+    public void profileOfAUserWithoutACityIsSavedWithThePickedOne() {
+        MainActivity main = userCentre();
+        AppInfo.userInfo.setCityCode(null);
+        PerfectInfoActivity profile = profile(main).get();
+        assertEquals("请选择商圈", text(profile, R.id.tv_activity_perfect_profile_address));
+        profile.findViewById(R.id.rl_activity_perfect_profile_choose_area).performClick();
+        follow(ChooseAreaActivity.class).findViewById(R.id.tv_activity_choose_area_ensure).performClick();
+        type(profile, R.id.et_activity_perfect_profile_name, "张三");
+        type(profile, R.id.et_activity_perfect_profile_restaurant_name, "张记饭店");
+        type(profile, R.id.et_activity_perfect_profile_address, "朝阳路1号");
+        profile.findViewById(R.id.btn_activity_perfect_profile_save).performClick();
+        waitUntil(profile::isFinishing);
+        assertEquals("110000", AppInfo.userInfo.getCityCode());
+    }
+
+    @Test
     public void areaPickerTakesCitiesAndAreasWithoutDistricts() {
         profile(userCentre()).get().findViewById(R.id.rl_activity_perfect_profile_choose_area).performClick();
         ChooseAreaActivity picker = follow(ChooseAreaActivity.class);

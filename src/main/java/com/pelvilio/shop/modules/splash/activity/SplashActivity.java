@@ -151,6 +151,7 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
                     com.pelvilio.shop.base.AppInfo.userInfo.setCityCode(String.valueOf(cityCode.getCityCode()));
                     SharedPreferenceUtil.putString(SplashActivity.this,"cityCode",String.valueOf(cityCode.getCityCode()));
                 }else {
+                    com.pelvilio.shop.base.AppInfo.userInfo.setCityCode("110000");
                     SharedPreferenceUtil.putString(SplashActivity.this,"cityCode","110000");
                 }
                 gotoStep3();
@@ -180,6 +181,16 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
             @Override
             public void onFailure(HttpException e, String s) {
                 ToastUtils.show(SplashActivity.this, "您的网络有问题，请检查！", 15000);
+                final MaterialDialog materialDialog = new MaterialDialog(SplashActivity.this);
+                materialDialog.setMessage("商品加载失败");
+                materialDialog.setPositiveButton("重试", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        materialDialog.dismiss();
+                        gotoStep3();
+                    }
+                });
+                materialDialog.show();
             }
         });
     }
@@ -292,6 +303,14 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
 
     @Override
     public void onLocationChanged(Location location) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationManagerProxy != null) {
+            mLocationManagerProxy.removeUpdates(this);
+        }
     }
 
     @Override
