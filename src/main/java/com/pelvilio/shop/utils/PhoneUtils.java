@@ -4,14 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.pelvilio.shop.base.AppInfo;
-
 /**
  * 打电话
  */
 public class PhoneUtils {
     public static void dial(Context mContext, String phoneNum) {
-        String phone = AppInfo.companyPhone;
+        String phone = phoneNum;
         // Use format with "tel:" and phone number to create phoneNumber
 
 

@@ -16,6 +16,9 @@ public class ErrorFragment extends Fragment{
     Button refreshBtn;
     BaseFragment mBaseFragment;
 
+    public ErrorFragment() {
+    }
+
     public ErrorFragment(BaseFragment mBaseFragment) {
         this.mBaseFragment = mBaseFragment;
     }

@@ -51,7 +51,7 @@ public class OtherUtil {
 				MessageDigest md = MessageDigest.getInstance("MD5");
 				md.update(inputStr.getBytes());
 				String md5Str = new BigInteger(1, md.digest()).toString(16);
-				if (md5Str.length() % 2 != 0) {
+				while (md5Str.length() < 32) {
 					md5Str = "0" + md5Str;
 				}
 				s = md5Str;
