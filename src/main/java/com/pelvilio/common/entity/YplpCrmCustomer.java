@@ -114,8 +114,8 @@ public class YplpCrmCustomer implements Serializable {
 
 	/**
 	 * Rows are matched by customerId when this object has one, and the other object must carry the
-	 * same value. Without a customerId, the match falls back to parentCustomerId, and two null
-	 * parents count as equal. No other field takes part.
+	 * same value. Without a customerId, the other object must have none either, and the match falls
+	 * back to parentCustomerId, where two null parents count as equal. No other field takes part.
 	 */
 	@Override
       public boolean equals(Object o) {
@@ -131,7 +131,7 @@ public class YplpCrmCustomer implements Serializable {
                   return false;
               }
           } else {
-              if (parentCustomerId != null ? !parentCustomerId.equals(customer.parentCustomerId) : customer.parentCustomerId != null){
+              if (customer.customerId != null || (parentCustomerId != null ? !parentCustomerId.equals(customer.parentCustomerId) : customer.parentCustomerId != null)){
                   return false;
               }
           }

@@ -124,31 +124,30 @@ public class YplpRefundContainer {
 	}
 
 	/**
-	 * This throws NullPointerException while financeStatus is null, which is how the no-argument
-	 * constructor leaves it.
+	 * null while financeStatus is null, which is how the no-argument constructor leaves it.
 	 */
 	public String getFinanceStatus() {
-		return financeStatus.name();
+		return financeStatus == null ? null : financeStatus.name();
 	}
 
 	/**
 	 * valueOf accepts only an exact, case-sensitive constant name. It throws
-	 * IllegalArgumentException for any other text and NullPointerException for null.
+	 * IllegalArgumentException for any other text; null clears the status.
 	 */
 	public void setFinanceStatus(String financeStatus) {
-		this.financeStatus = FinanceStatus.valueOf(financeStatus);
+		this.financeStatus = financeStatus == null ? null : FinanceStatus.valueOf(financeStatus);
 	}
 
 	/**
-	 * This throws NullPointerException until refundStatus is set. The bean property is a String
-	 * even though the field and constructor use the enum.
+	 * null until refundStatus is set. The bean property is a String even though the field and
+	 * constructor use the enum.
 	 */
 	public String getRefundStatus() {
-		return refundStatus.name();
+		return refundStatus == null ? null : refundStatus.name();
 	}
 
 	public void setRefundStatus(String refundStatus) {
-		this.refundStatus = RefundStatus.valueOf(refundStatus);
+		this.refundStatus = refundStatus == null ? null : RefundStatus.valueOf(refundStatus);
 	}
 
 	public Long getOperatorId() {
@@ -205,8 +204,8 @@ public class YplpRefundContainer {
 	}
 
 	/**
-	 * Enum fields are concatenated directly, so a null status prints "null" here instead of
-	 * throwing as the getters do. userId and linked objects are left out.
+	 * Enum fields are concatenated directly, so a null status prints "null" here. userId and
+	 * linked objects are left out.
 	 */
 	@Override
 	public String toString() {
