@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.pelvilio.common.constants.MeicaiConstants;
 import com.pelvilio.common.service.ALiYunMemcacheServiceImpl;
 import com.pelvilio.common.service.MemCacheService;
+import com.pelvilio.common.service.MemcachedUtil;
 import com.pelvilio.common.util.DomainUtils;
 
 import java.lang.reflect.Field;
@@ -50,8 +51,11 @@ public class LibraryContextTest {
 	}
 
 	private static MemCacheService cache(String env) {
-		return context("dev".equals(env) ? new String[0] : new String[] { "env=" + env })
-				.getBean("memCacheService", MemCacheService.class);
+		return bean(env, MemCacheService.class);
+	}
+
+	private static <T> T bean(String env, Class<T> type) {
+		return context("dev".equals(env) ? new String[0] : new String[] { "env=" + env }).getBean(type);
 	}
 
 	/** The contexts share the local pool, which closing one shuts down: all are closed at the end. */
@@ -69,6 +73,17 @@ public class LibraryContextTest {
 			assertTrue(env, cache(env).remove(key));
 			assertNull(env, cache(env).get(key));
 			assertFalse(env, cache(env).remove(key));
+		}
+	}
+
+	@Test
+	public void addKeepsAnExistingValueOnEachPath() {
+		for (String env : PATHS) {
+			MemcachedUtil util = bean(env, MemcachedUtil.class);
+			String key = RUN + "add-" + env;
+			assertTrue(env, util.add(key, "first"));
+			assertFalse(env, util.add(key, "second", 60));
+			assertEquals(env, "first", util.get(key));
 		}
 	}
 

@@ -12,6 +12,10 @@ public interface ALiYunMemcacheService {
 	
 	boolean set(String key, Object o, int exp);
 	
+	boolean add(String key, Object o);
+	
+	boolean add(String key, Object o, int exp);
+	
 	Long incr(String key,long by,int  exp, long initValue);
 	
 	Long decr(String key ,long by, int exp, long initValue);

@@ -170,6 +170,24 @@ public class ALiYunMemcacheServiceImpl implements ALiYunMemcacheService {
 		return ret;
 	}
 
+	public boolean add(String key, Object o) {
+		// Same default expiry as set.
+		return add(key, o, 60 * 60);
+	}
+
+	/**
+	 * 缓存中没有该key时才设置；已存在时返回false，原值不变
+	 */
+	public boolean add(String key, Object o, int exp) {
+		getInstance();
+		try {
+			return cache.add(key, exp, o).get(retry * opTimeout, TimeUnit.SECONDS);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
 	public Long incr(String key, long by, int exp, long initValue) {
 		
 		getInstance();

@@ -48,10 +48,8 @@ public class MemcachedUtil {
 	 * @return
 	 */
 	public boolean add(String key, Object value) {
-		// In these environments add becomes set, so an existing key is overwritten rather than
-		// kept.
 		if(propertyConfigurer.isOnline() || propertyConfigurer.isYufaEnv() || propertyConfigurer.isTestEnv()){
-			return aLiYunMemcacheService.set(key, value);
+			return aLiYunMemcacheService.add(key, value);
 		}
 		return cacheProvider.add(key, value);
 	}
@@ -67,7 +65,7 @@ public class MemcachedUtil {
 	public boolean add(String key, Object value, long expiry) {
 		if(propertyConfigurer.isOnline() || propertyConfigurer.isYufaEnv() || propertyConfigurer.isTestEnv()){
 			// The expiry is narrowed to int; values above Integer.MAX_VALUE wrap.
-			return aLiYunMemcacheService.set(key, value, (int) expiry);
+			return aLiYunMemcacheService.add(key, value, (int) expiry);
 		}
 		// The local client takes an absolute Date: the seconds are multiplied by 1000 in long
 		// arithmetic, e.g. 600 gives new Date(600000).
@@ -86,7 +84,7 @@ public class MemcachedUtil {
 	public boolean add(String key, Object value, long expiry, Integer hashCode) {
 		// hashCode is ignored on this branch.
 		if(propertyConfigurer.isOnline() || propertyConfigurer.isYufaEnv() || propertyConfigurer.isTestEnv()){
-			return aLiYunMemcacheService.set(key, value, (int) expiry);
+			return aLiYunMemcacheService.add(key, value, (int) expiry);
 		}
 		return cacheProvider.add(key, value,new Date(expiry * 1000),hashCode);
 	}
@@ -101,7 +99,7 @@ public class MemcachedUtil {
 	 */
 	public boolean add(String key, Object value, Integer hashCode) {
 		if(propertyConfigurer.isOnline() || propertyConfigurer.isYufaEnv() || propertyConfigurer.isTestEnv()){
-			return aLiYunMemcacheService.set(key, value);
+			return aLiYunMemcacheService.add(key, value);
 		}
 		return cacheProvider.add(key, value,hashCode);
 	}
