@@ -43,7 +43,7 @@ public class ALiYunMemcacheServiceImpl implements ALiYunMemcacheService {
 	 * properties. If construction throws, the exception is only printed and cache stays null, so
 	 * the next call tries again.
 	 */
-	private void getInstance() {
+	private synchronized void getInstance() {
 		try {
 			if (cache == null) {
 				String host = propertyConfigurer.getProperty("aliyun_host");

@@ -301,9 +301,10 @@ public class MemcachedUtil {
 		if(incrValue == -1){
 
 			// Stored as a decimal string so later incr calls can work on it. by is not applied, so
-			// with initValue 5 the first call returns 5, not 6.
-			boolean flag = this.set(key, ""+initValue, exp);
-			// If the set fails, -1 is returned.
+			// with initValue 5 the first call returns 5, not 6. add keeps a counter that another
+			// call created meanwhile.
+			boolean flag = this.add(key, ""+initValue, exp);
+			// If the add fails, -1 is returned.
 			if (flag) {
 				Object incrCacheValue = this.get(key);
 
@@ -368,7 +369,7 @@ public class MemcachedUtil {
 		// − by.
 		if(decrValue == -1){
 
-			boolean flag = this.set(key, ""+initValue, exp);
+			boolean flag = this.add(key, ""+initValue, exp);
 			if(flag){
 				Object decrCacheValue = this.get(key);
 
