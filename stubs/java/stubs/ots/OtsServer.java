@@ -45,15 +45,17 @@ import com.google.protobuf.Message;
  * {@code x-ots-contentmd5}, {@code x-ots-contenttype}, {@code x-ots-requestid} and the signature in
  * {@code Authorization}, or a protobuf {@code Error} with an HTTP error status.
  * Serves CreateTable, DeleteTable, PutRow, BatchWriteRow, GetRow, BatchGetRow and GetRange on tables
- * and rows kept in memory, rows ordered by their primary key as written. GetRange compares the key
- * columns in the order the request gives them (ots-public sends a key's columns in HashMap order);
- * GetRow and BatchGetRow return the first row whose key columns equal those sent.
+ * and rows kept in memory. Each table keeps the primary key its CreateTable gives; as the service
+ * does, a request's key must name exactly those columns, in any order (ots-public sends a key's
+ * columns in HashMap order), or it is answered OTSParameterInvalid. Rows are ordered by their key in
+ * the table's column order; GetRow and BatchGetRow return the row with the key sent.
  * A plain socket server: the JDK's HttpServer capitalises response header names, and the client looks
  * up its {@code x-ots-*} headers case-sensitively.
  */
 public class OtsServer {
 
 	private static final Map<String, List<Row>> tables = new HashMap<>();
+	private static final Map<String, List<ColumnSchema>> keys = new HashMap<>();
 	private static final Set<Socket> connections = ConcurrentHashMap.newKeySet();
 	private static ServerSocket server;
 	private static String instanceName, accessId, accessSecret;
@@ -76,6 +78,7 @@ public class OtsServer {
 		accessSecret = settings.getProperty("aliyun_ots_accessSecret");
 		server = new ServerSocket(endPoint.getPort() < 0 ? 80 : endPoint.getPort(), 50, InetAddress.getByName(endPoint.getHost()));
 		tables.clear();
+		keys.clear();
 		ServerSocket listening = server;
 		daemon(() -> {
 			try {
@@ -195,17 +198,20 @@ public class OtsServer {
 	private static Message handle(String action, byte[] body) throws InvalidProtocolBufferException {
 		switch (action) {
 		case "CreateTable": {
-			String name = CreateTableRequest.parseFrom(body).getTableMeta().getTableName();
+			TableMeta meta = CreateTableRequest.parseFrom(body).getTableMeta();
+			String name = meta.getTableName();
 			if (tables.containsKey(name)) {
 				throw new OtsError(409, "OTSObjectAlreadyExist", "Requested table already exists.");
 			}
 			tables.put(name, new ArrayList<>());
+			keys.put(name, meta.getPrimaryKeyList());
 			return CreateTableResponse.getDefaultInstance();
 		}
 		case "DeleteTable": {
 			String name = DeleteTableRequest.parseFrom(body).getTableName();
 			table(name);
 			tables.remove(name);
+			keys.remove(name);
 			return DeleteTableResponse.getDefaultInstance();
 		}
 		case "PutRow": {
@@ -256,20 +262,16 @@ public class OtsServer {
 		}
 		case "GetRange": {
 			GetRangeRequest request = GetRangeRequest.parseFrom(body);
-			List<Column> start = request.getInclusiveStartPrimaryKeyList();
-			List<Column> end = request.getExclusiveEndPrimaryKeyList();
-			List<Row> found = new ArrayList<>();
-			for (Row row : table(request.getTableName())) {
-				List<Column> key = keyIn(row, start);
-				if (key != null && compareKeys(key, start) >= 0 && compareKeys(key, end) < 0) {
-					found.add(row);
-				}
-			}
-			found.sort((one, other) -> compareKeys(keyIn(one, start), keyIn(other, start)));
+			List<Column> start = key(request.getTableName(), request.getInclusiveStartPrimaryKeyList());
+			List<Column> end = key(request.getTableName(), request.getExclusiveEndPrimaryKeyList());
 			GetRangeResponse.Builder response = GetRangeResponse.newBuilder();
-			for (Row row : found) {
+			for (Row row : table(request.getTableName())) {
+				List<Column> key = row.getPrimaryKeyColumnsList();
+				if (compareKeys(key, start) < 0 || compareKeys(key, end) >= 0) {
+					continue;
+				}
 				if (request.hasLimit() && response.getRowsCount() == request.getLimit()) {
-					response.addAllNextStartPrimaryKey(keyIn(row, start));
+					response.addAllNextStartPrimaryKey(key);
 					break;
 				}
 				response.addRows(select(row, request.getColumnsToGetList()));
@@ -291,16 +293,18 @@ public class OtsServer {
 
 	/** A put replaces the row with the same primary key, whatever its condition. */
 	private static void put(String tableName, List<Column> primaryKey, List<Column> attributes) {
+		List<Column> key = key(tableName, primaryKey);
 		List<Row> rows = table(tableName);
-		rows.removeIf(row -> row.getPrimaryKeyColumnsList().equals(primaryKey));
-		rows.add(Row.newBuilder().addAllPrimaryKeyColumns(primaryKey).addAllAttributeColumns(attributes).build());
+		rows.removeIf(row -> row.getPrimaryKeyColumnsList().equals(key));
+		rows.add(Row.newBuilder().addAllPrimaryKeyColumns(key).addAllAttributeColumns(attributes).build());
 		rows.sort((one, other) -> compareKeys(one.getPrimaryKeyColumnsList(), other.getPrimaryKeyColumnsList()));
 	}
 
-	/** The first row whose key columns equal those given; a row with no columns when there is none. */
+	/** The row with the key given; a row with no columns when there is none. */
 	private static Row find(String tableName, List<Column> primaryKey, List<String> columnsToGet) {
+		List<Column> key = key(tableName, primaryKey);
 		for (Row row : table(tableName)) {
-			if (row.getPrimaryKeyColumnsList().containsAll(primaryKey)) {
+			if (row.getPrimaryKeyColumnsList().equals(key)) {
 				return select(row, columnsToGet);
 			}
 		}
@@ -325,17 +329,23 @@ public class OtsServer {
 		return selected.build();
 	}
 
-	/** The row's key columns named in {@code order}, in that order; null if it lacks one. */
-	private static List<Column> keyIn(Row row, List<Column> order) {
-		List<Column> key = new ArrayList<>();
-		for (Column named : order) {
-			for (Column column : row.getPrimaryKeyColumnsList()) {
-				if (column.getName().equals(named.getName())) {
-					key.add(column);
-				}
-			}
+	/** The columns given in the table's key order; OTSParameterInvalid unless they name exactly its key columns. */
+	private static List<Column> key(String tableName, List<Column> given) {
+		table(tableName);
+		List<ColumnSchema> schema = keys.get(tableName);
+		if (given.size() != schema.size()) {
+			throw new OtsError(400, "OTSParameterInvalid", "Validate PK size fail. Input: " + given.size() + ", Meta: " + schema.size() + ".");
 		}
-		return key.size() == order.size() ? key : null;
+		Map<String, Column> named = new HashMap<>();
+		given.forEach(column -> named.put(column.getName(), column));
+		List<Column> key = new ArrayList<>();
+		for (ColumnSchema column : schema) {
+			if (!named.containsKey(column.getName())) {
+				throw new OtsError(400, "OTSParameterInvalid", "Validate PK name fail. Meta: " + column.getName() + ".");
+			}
+			key.add(named.get(column.getName()));
+		}
+		return key;
 	}
 
 	private static int compareKeys(List<Column> one, List<Column> other) {

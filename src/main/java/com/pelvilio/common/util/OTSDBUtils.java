@@ -366,8 +366,10 @@ public class OTSDBUtils {
 		// 添加时间范围
 		if (startTime != null && endTime != null) {
 			// The range is start-inclusive and end-exclusive. For example, startTime 1000 and
-			// endTime 2000 cover create_time 1000 through 1999. If only one of the two is given,
-			// the whole time range is used instead.
+			// endTime 2000 cover create_time 1000 through 1999 of the application and interface
+			// given: the service orders the key as the table does (application_id, interface_id,
+			// create_time, method_id), not as added here. If only one of the two is given, the
+			// whole time range is used instead.
 			inclusiveStartKey.addPrimaryKeyColumn("create_time", PrimaryKeyValue.fromLong(startTime));
 			exclusiveEndKey.addPrimaryKeyColumn("create_time", PrimaryKeyValue.fromLong(endTime));
 		} else {
@@ -381,6 +383,10 @@ public class OTSDBUtils {
 			// columns after it decide the spread.
 			inclusiveStartKey.addPrimaryKeyColumn("application_id", PrimaryKeyValue.fromLong(application_id));
 			exclusiveEndKey.addPrimaryKeyColumn("application_id", PrimaryKeyValue.fromLong(application_id));
+		} else {
+			// With no application_id, the range spans every application through INF_MIN to INF_MAX.
+			inclusiveStartKey.addPrimaryKeyColumn("application_id", PrimaryKeyValue.INF_MIN);
+			exclusiveEndKey.addPrimaryKeyColumn("application_id", PrimaryKeyValue.INF_MAX);
 		}
 		// 添加服务管理指定查询的ID
 		if (interface_id != null) {
@@ -438,6 +444,7 @@ public class OTSDBUtils {
 		Long application_id = (Long) map.get("application_id");
 		Long interface_id = (Long) map.get("interface_id");
 		Long create_time = (Long) map.get("create_time");
+		Long method_id = (Long) map.get("method_id");
 		// 设置主键列值
 		RowPrimaryKey primaryKeys = new RowPrimaryKey();
 		
@@ -453,6 +460,11 @@ public class OTSDBUtils {
 		
 		if(create_time != null) {
 			primaryKeys.addPrimaryKeyColumn("create_time", PrimaryKeyValue.fromLong(create_time));
+		}
+		
+		// 非hessian接口的表还有方法id主键
+		if(!tableName.equals("hessian_interface") && method_id != null) {
+			primaryKeys.addPrimaryKeyColumn("method_id", PrimaryKeyValue.fromLong(method_id));
 		}
 		
 		rowQueryCriteria.setPrimaryKey(primaryKeys);
@@ -474,10 +486,10 @@ public class OTSDBUtils {
 		// 创建遍历获得的每一条内容
 		List<Map<String, Object>> resMap = convertRowToList(rows, tableName);
 		Map<String, Object> rowMap;
-		if (resMap == null) {
+		if (resMap.isEmpty()) {
 			rowMap = null;
 		} else { 
-			// Read capacity is logged only when a result list came back.
+			// Read capacity is logged only when a row came back.
 			logger.info("[OTS]----------[getRange]----------[本次读操作消耗的读CapacityUnit为：" + consumedReadCU + "]");
 			rowMap = resMap.get(0);
 		}
@@ -494,6 +506,10 @@ public class OTSDBUtils {
 		List<Map<String, Object>> resMap = new ArrayList<Map<String, Object>>();
     	for (Row row :rows) {
 			Map<String, ColumnValue> rowValue = row.getColumns();
+			// A key with no stored row comes back as a row without columns, and is left out.
+			if (rowValue.isEmpty()) {
+				continue;
+			}
 			Map<String, Object> valueMap = new HashMap<String, Object>();
 			
 			ColumnValue application_id = rowValue.get("application_id");
@@ -503,8 +519,8 @@ public class OTSDBUtils {
 			ColumnValue success = rowValue.get("total_success");
 			ColumnValue failed = rowValue.get("total_failed");
 			
-			// Every row must carry each column read here. A missing column makes get return null,
-			// and the asLong or asString call then throws NullPointerException.
+			// Every other row must carry each column read here. A missing column makes get return
+			// null, and the asLong or asString call then throws NullPointerException.
 			valueMap.put("application_id", application_id.asLong());
 			valueMap.put("interface_id", interface_id.asLong());
 			valueMap.put("create_time", create_time.asLong());
@@ -541,6 +557,8 @@ public class OTSDBUtils {
 		
 		Long application_id = (Long) map.get("application_id");
 		Long interface_id = (Long) map.get("interface_id");
+		Long create_time = (Long) map.get("create_time");
+		Long method_id = (Long) map.get("method_id");
 
 		MultiRowQueryCriteria tableRows = new MultiRowQueryCriteria(tableName);
 		RowPrimaryKey primaryKeys = new RowPrimaryKey();
@@ -552,7 +570,15 @@ public class OTSDBUtils {
 		if(interface_id != null) {
 			primaryKeys.addPrimaryKeyColumn("interface_id", PrimaryKeyValue.fromLong(interface_id));
 		}
-		// Exactly one key is added per call, built from whichever of the two ids are present.
+		
+		if(create_time != null) {
+			primaryKeys.addPrimaryKeyColumn("create_time", PrimaryKeyValue.fromLong(create_time));
+		}
+		
+		if(!tableName.equals("hessian_interface") && method_id != null) {
+			primaryKeys.addPrimaryKeyColumn("method_id", PrimaryKeyValue.fromLong(method_id));
+		}
+		// Exactly one key is added per call, built from whichever of its columns are present.
 		tableRows.addRow(primaryKeys);
 		// Only the columns in columnArr are returned for each row.
 		tableRows.addColumnsToGet(columnArr);
