@@ -225,11 +225,12 @@ public class OTSDBUtils {
 				}
 				try {
 					logger.info("[OTS]----------[batchWriteRow]----------[重试第" + (trialTimes + 1) + "次]");
-					// There is a fixed half-second pause before each retry. An interrupt only ends
-					// the wait early, and the retry still runs.
+					// There is a fixed half-second pause before each retry. An interrupt ends the
+					// wait early and stays set for the caller.
 					Thread.sleep(500);
 				} catch (InterruptedException e) {
 				    e.printStackTrace();
+				    Thread.currentThread().interrupt();
 				}
 
 				// 将重试所需的数据指向新生成的BatchWriteRowRequest
@@ -651,11 +652,12 @@ public class OTSDBUtils {
 	
 				// 很可能读操作超出了预留读CU，重试之前进行等待
 				try {
-					// There is a 100 ms pause before each read retry. An interrupt only shortens
-					// it.
+					// There is a 100 ms pause before each read retry. An interrupt shortens it and
+					// stays set for the caller.
 					Thread.sleep(100);
 				} catch (InterruptedException e) {
 				   e.printStackTrace();
+				   Thread.currentThread().interrupt();
 				}
 	
 				// 重新读
