@@ -43,7 +43,7 @@ public class ALiYunMemcacheServiceImpl implements ALiYunMemcacheService {
 	 * properties. If construction throws, the exception is only printed and cache stays null, so
 	 * the next call tries again.
 	 */
-	private void getInstance() {
+	private synchronized void getInstance() {
 		try {
 			if (cache == null) {
 				String host = propertyConfigurer.getProperty("aliyun_host");
@@ -168,6 +168,24 @@ public class ALiYunMemcacheServiceImpl implements ALiYunMemcacheService {
 		}
 		log.info("aLiYunMemcacheService.set++"+ret+"++,key=" + key + " , value=" + o);
 		return ret;
+	}
+
+	public boolean add(String key, Object o) {
+		// Same default expiry as set.
+		return add(key, o, 60 * 60);
+	}
+
+	/**
+	 * 缓存中没有该key时才设置；已存在时返回false，原值不变
+	 */
+	public boolean add(String key, Object o, int exp) {
+		getInstance();
+		try {
+			return cache.add(key, exp, o).get(retry * opTimeout, TimeUnit.SECONDS);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		}
 	}
 
 	public Long incr(String key, long by, int exp, long initValue) {

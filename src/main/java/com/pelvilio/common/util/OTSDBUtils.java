@@ -225,11 +225,12 @@ public class OTSDBUtils {
 				}
 				try {
 					logger.info("[OTS]----------[batchWriteRow]----------[重试第" + (trialTimes + 1) + "次]");
-					// There is a fixed half-second pause before each retry. An interrupt only ends
-					// the wait early, and the retry still runs.
+					// There is a fixed half-second pause before each retry. An interrupt ends the
+					// wait early and stays set for the caller.
 					Thread.sleep(500);
 				} catch (InterruptedException e) {
 				    e.printStackTrace();
+				    Thread.currentThread().interrupt();
 				}
 
 				// 将重试所需的数据指向新生成的BatchWriteRowRequest
@@ -366,8 +367,10 @@ public class OTSDBUtils {
 		// 添加时间范围
 		if (startTime != null && endTime != null) {
 			// The range is start-inclusive and end-exclusive. For example, startTime 1000 and
-			// endTime 2000 cover create_time 1000 through 1999. If only one of the two is given,
-			// the whole time range is used instead.
+			// endTime 2000 cover create_time 1000 through 1999 of the application and interface
+			// given: the service orders the key as the table does (application_id, interface_id,
+			// create_time, method_id), not as added here. If only one of the two is given, the
+			// whole time range is used instead.
 			inclusiveStartKey.addPrimaryKeyColumn("create_time", PrimaryKeyValue.fromLong(startTime));
 			exclusiveEndKey.addPrimaryKeyColumn("create_time", PrimaryKeyValue.fromLong(endTime));
 		} else {
@@ -381,6 +384,10 @@ public class OTSDBUtils {
 			// columns after it decide the spread.
 			inclusiveStartKey.addPrimaryKeyColumn("application_id", PrimaryKeyValue.fromLong(application_id));
 			exclusiveEndKey.addPrimaryKeyColumn("application_id", PrimaryKeyValue.fromLong(application_id));
+		} else {
+			// With no application_id, the range spans every application through INF_MIN to INF_MAX.
+			inclusiveStartKey.addPrimaryKeyColumn("application_id", PrimaryKeyValue.INF_MIN);
+			exclusiveEndKey.addPrimaryKeyColumn("application_id", PrimaryKeyValue.INF_MAX);
 		}
 		// 添加服务管理指定查询的ID
 		if (interface_id != null) {
@@ -438,6 +445,7 @@ public class OTSDBUtils {
 		Long application_id = (Long) map.get("application_id");
 		Long interface_id = (Long) map.get("interface_id");
 		Long create_time = (Long) map.get("create_time");
+		Long method_id = (Long) map.get("method_id");
 		// 设置主键列值
 		RowPrimaryKey primaryKeys = new RowPrimaryKey();
 		
@@ -453,6 +461,11 @@ public class OTSDBUtils {
 		
 		if(create_time != null) {
 			primaryKeys.addPrimaryKeyColumn("create_time", PrimaryKeyValue.fromLong(create_time));
+		}
+		
+		// 非hessian接口的表还有方法id主键
+		if(!tableName.equals("hessian_interface") && method_id != null) {
+			primaryKeys.addPrimaryKeyColumn("method_id", PrimaryKeyValue.fromLong(method_id));
 		}
 		
 		rowQueryCriteria.setPrimaryKey(primaryKeys);
@@ -474,10 +487,10 @@ public class OTSDBUtils {
 		// 创建遍历获得的每一条内容
 		List<Map<String, Object>> resMap = convertRowToList(rows, tableName);
 		Map<String, Object> rowMap;
-		if (resMap == null) {
+		if (resMap.isEmpty()) {
 			rowMap = null;
 		} else { 
-			// Read capacity is logged only when a result list came back.
+			// Read capacity is logged only when a row came back.
 			logger.info("[OTS]----------[getRange]----------[本次读操作消耗的读CapacityUnit为：" + consumedReadCU + "]");
 			rowMap = resMap.get(0);
 		}
@@ -494,6 +507,10 @@ public class OTSDBUtils {
 		List<Map<String, Object>> resMap = new ArrayList<Map<String, Object>>();
     	for (Row row :rows) {
 			Map<String, ColumnValue> rowValue = row.getColumns();
+			// A key with no stored row comes back as a row without columns, and is left out.
+			if (rowValue.isEmpty()) {
+				continue;
+			}
 			Map<String, Object> valueMap = new HashMap<String, Object>();
 			
 			ColumnValue application_id = rowValue.get("application_id");
@@ -503,8 +520,8 @@ public class OTSDBUtils {
 			ColumnValue success = rowValue.get("total_success");
 			ColumnValue failed = rowValue.get("total_failed");
 			
-			// Every row must carry each column read here. A missing column makes get return null,
-			// and the asLong or asString call then throws NullPointerException.
+			// Every other row must carry each column read here. A missing column makes get return
+			// null, and the asLong or asString call then throws NullPointerException.
 			valueMap.put("application_id", application_id.asLong());
 			valueMap.put("interface_id", interface_id.asLong());
 			valueMap.put("create_time", create_time.asLong());
@@ -541,6 +558,8 @@ public class OTSDBUtils {
 		
 		Long application_id = (Long) map.get("application_id");
 		Long interface_id = (Long) map.get("interface_id");
+		Long create_time = (Long) map.get("create_time");
+		Long method_id = (Long) map.get("method_id");
 
 		MultiRowQueryCriteria tableRows = new MultiRowQueryCriteria(tableName);
 		RowPrimaryKey primaryKeys = new RowPrimaryKey();
@@ -552,7 +571,15 @@ public class OTSDBUtils {
 		if(interface_id != null) {
 			primaryKeys.addPrimaryKeyColumn("interface_id", PrimaryKeyValue.fromLong(interface_id));
 		}
-		// Exactly one key is added per call, built from whichever of the two ids are present.
+		
+		if(create_time != null) {
+			primaryKeys.addPrimaryKeyColumn("create_time", PrimaryKeyValue.fromLong(create_time));
+		}
+		
+		if(!tableName.equals("hessian_interface") && method_id != null) {
+			primaryKeys.addPrimaryKeyColumn("method_id", PrimaryKeyValue.fromLong(method_id));
+		}
+		// Exactly one key is added per call, built from whichever of its columns are present.
 		tableRows.addRow(primaryKeys);
 		// Only the columns in columnArr are returned for each row.
 		tableRows.addColumnsToGet(columnArr);
@@ -625,11 +652,12 @@ public class OTSDBUtils {
 	
 				// 很可能读操作超出了预留读CU，重试之前进行等待
 				try {
-					// There is a 100 ms pause before each read retry. An interrupt only shortens
-					// it.
+					// There is a 100 ms pause before each read retry. An interrupt shortens it and
+					// stays set for the caller.
 					Thread.sleep(100);
 				} catch (InterruptedException e) {
 				   e.printStackTrace();
+				   Thread.currentThread().interrupt();
 				}
 	
 				// 重新读
