@@ -88,6 +88,19 @@ public class OTSDBUtilsTest {
 	}
 
 	@Test
+	public void aTableIsCreatedOnceWithItsIdColumn() {
+		Map<String, String> table = new HashMap<String, String>();
+		table.put("tableName", "hessian_application");
+		table.put("tableIdName", "application_id");
+		table.put("tableReadUnit", "0");
+		table.put("tableWriteUnit", "0");
+		OTSDBUtils.createTable(table);
+		OTSException again = assertThrows(OTSException.class, () -> OTSDBUtils.createTable(table));
+		assertEquals("OTSObjectAlreadyExist", again.getErrorCode());
+		OTSDBUtils.deleteTable(table);
+	}
+
+	@Test
 	public void aMissingTableNameGetsTheClientsOwnMessage() {
 		NullPointerException noName = assertThrows(NullPointerException.class, () -> OTSDBUtils.deleteTable(new HashMap<String, String>()));
 		assertTrue(noName.getMessage().contains("tableName"));
