@@ -36,6 +36,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -584,6 +585,27 @@ public class Gateway {
         note.orders.add(vo);
         setStatus(vo, TrxOrderStatus.PROCESS);
         return d.getDistributionTrxorderId();
+    }
+
+    /** Makes these the delivery slots offered: none when the coming day is full. */
+    public synchronized void setOrderTimes(String... times) {
+        orderTimeList.clear();
+        Collections.addAll(orderTimeList, times);
+    }
+
+    /**
+     * Adds a top category to the catalogue, as JSON: {catlogId, catlogName, meicaiCatlog: [{catlogId, catlogName}]}.
+     * No goods are in it, so its sub-categories, if it has any, sell nothing.
+     */
+    public synchronized void addCatlog(String json) {
+        MeicaiCatlog top = JSON.parseObject(json, MeicaiCatlog.class);
+        top.setParentId(0L);
+        top.setIsOnline(1);
+        for (MeicaiCatlog sub : top.getMeicaiCatlog()) {
+            sub.setParentId(top.getCatlogId());
+            sub.setIsOnline(1);
+        }
+        catlogs.add(top);
     }
 
     /** Makes versionCode the current version, its update forced or not. */

@@ -135,7 +135,7 @@ public class GatewayServer {
 
     private static final String TLS_PASSWORD = "changeit";
 
-    /** Its state, with the admin methods (smsCode, authorise, dispatch, setVersion, note). */
+    /** Its state, with the admin methods (smsCode, authorise, dispatch, setVersion, setOrderTimes, addCatlog, note). */
     public Gateway gateway() {
         return gateway;
     }

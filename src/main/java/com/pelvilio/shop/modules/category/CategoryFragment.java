@@ -193,6 +193,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         // A zero total hides the badge instead of showing "0".
         if (AppInfo.shopMart.getTotalNum() != 0) {
             mBadgeView.setText(String.valueOf(AppInfo.shopMart.getTotalNum()));
+            mBadgeView.show();
         } else {
             mBadgeView.setVisibility(View.GONE);
         }
@@ -242,8 +243,8 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
             size++;
         }
         Iterator<String> it = catlogMap.keySet().iterator();
-        // parent and child are filled in the same pass; child[i] is left null when parent[i] has
-        // no sub-categories.
+        // parent and child are filled in the same pass; child[i] is an empty array when parent[i]
+        // has no sub-categories.
         parent = new MeicaiCatlog[size];
         child = new MeicaiCatlog[size][];
         while (it.hasNext()) {
@@ -253,6 +254,8 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
                 List<MeicaiCatlog> childList = new ArrayList<>();
                 childList.addAll(parent[i].getMeicaiCatlog());
                 child[i] = (MeicaiCatlog[]) (childList.toArray(new MeicaiCatlog[childList.size()]));
+            } else {
+                child[i] = new MeicaiCatlog[0];
             }
             i++;
         }
@@ -284,11 +287,17 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
      * 跟据点击事件动态改变右侧列表的数据
      */
     private void changeSingleAdapterData(int parent, int child) {
+        // A group without sub-categories has no goods to show.
+        if (this.child[parent].length == 0) {
+            singleCategorydata = new ArrayList<>();
+            return;
+        }
         long id = this.child[parent][child].getCatlogId();
         currentSpecIdList = AppInfo.categories.getCatlogGoodsRelactionMap().get(String.valueOf(id));
-        // With no goods for the chosen sub-category this returns early, so the right list keeps
-        // its previous rows and no group is expanded.
+        // With no goods for the chosen sub-category the right list is emptied and this returns
+        // early, so no group is expanded.
         if (currentSpecIdList == null || currentSpecIdList.size() == 0) {
+            singleCategorydata = new ArrayList<>();
             return;
         }
         singleCategorydata = new ArrayList<>();
@@ -350,7 +359,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         mBadgeView.setBadgeMargin(0);
 
         if (AppInfo.shopMart.getNums().size() > 0) {
-            mBadgeView.setText(String.valueOf(AppInfo.shopMart.getNums()));
+            mBadgeView.setText(String.valueOf(AppInfo.shopMart.getTotalNum()));
             mBadgeView.show();
         } else {
             mBadgeView.hide();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -61,6 +62,8 @@ public class CategoryFragmentTest extends ShopTestSupport {
         assertEquals(Arrays.asList("鸡蛋", "30斤/箱", "￥ 156.00", "鸡腿", "10斤/箱", "￥ 110.00"), visibleTexts(goods));
 
         View cart = (View) main.findViewById(R.id.btn_fragment_category_shopmart).getParent();
+        ViewGroup window = (ViewGroup) main.getWindow().getDecorView();
+        int layers = window.getChildCount();
         row(goods, "鸡蛋").findViewById(R.id.rl_adapter_singlecategory_add).performClick();
         pass(500);
         assertEquals(Arrays.asList("1"), visibleTexts(cart));
@@ -68,8 +71,23 @@ public class CategoryFragmentTest extends ShopTestSupport {
         row(goods, "鸡腿").findViewById(R.id.rl_adapter_singlecategory_add).performClick();
         pass(500);
         assertEquals(Arrays.asList("3"), visibleTexts(cart));
+        // each ball's layer goes when it lands
+        assertEquals(layers, window.getChildCount());
         assertEquals(Arrays.asList("鸡蛋", "30斤/箱", "￥ 156.00", "2", "鸡腿", "10斤/箱", "￥ 110.00", "1"), visibleTexts(goods));
         row(goods, "鸡腿").findViewById(R.id.rl_adapter_singlecategory_decrease).performClick();
         assertEquals(Arrays.asList("2"), visibleTexts(cart));
+    }
+
+    @Test
+    public void aGroupWithoutSubCategoriesOrGoodsShowsNoGoods() {
+        gateway.gateway().addCatlog("{catlogId:4,catlogName:'水产',meicaiCatlog:[{catlogId:41,catlogName:'鱼类'}]}");
+        gateway.gateway().addCatlog("{catlogId:5,catlogName:'饮品',meicaiCatlog:[]}");
+        MainActivity main = startApp();
+        AdapterView<?> categories = main.findViewById(R.id.el_all_category);
+        ListView goods = main.findViewById(R.id.lv_single_category);
+        tap(categories, "水产");
+        assertEquals(Arrays.asList(), visibleTexts(goods));
+        tap(categories, "饮品");
+        assertEquals(Arrays.asList(), visibleTexts(goods));
     }
 }

@@ -86,34 +86,39 @@ public class CategoryAdapter extends
                     .findViewById(R.id.iv_adapter_allcategory_arrow);
             allCategoryViewHolder.type = (ImageView) convertView
                     .findViewById(R.id.iv_adapter_allcategory);
-            // Groups 1 to 5 get fixed icons by position, so reordering parent changes which
-            // category shows which icon. Other positions keep the image from the layout.
-            switch (groupPosition) {
-                case 1:
-                    allCategoryViewHolder.type
-                            .setImageResource(R.drawable.flout_icon);
-                    break;
-                case 2:
-                    allCategoryViewHolder.type
-                            .setImageResource(R.drawable.condiment_icon);
-                    break;
-                case 3:
-                    allCategoryViewHolder.type
-                            .setImageResource(R.drawable.egg_icon);
-                    break;
-                case 4:
-                    allCategoryViewHolder.type
-                            .setImageResource(R.drawable.fish_icon);
-                    break;
-                case 5:
-                    allCategoryViewHolder.type
-                            .setImageResource(R.drawable.drink_icon);
-                    break;
-            }
             convertView.setTag(allCategoryViewHolder);
         } else {
             allCategoryViewHolder = (AllCategoryViewHolder) convertView
                     .getTag();
+        }
+        // Groups 1 to 5 get fixed icons by position, so reordering parent changes which
+        // category shows which icon. Other positions show the image of the layout. The icon is
+        // set on every bind because a recycled row may still show another group's icon.
+        switch (groupPosition) {
+            case 1:
+                allCategoryViewHolder.type
+                        .setImageResource(R.drawable.flout_icon);
+                break;
+            case 2:
+                allCategoryViewHolder.type
+                        .setImageResource(R.drawable.condiment_icon);
+                break;
+            case 3:
+                allCategoryViewHolder.type
+                        .setImageResource(R.drawable.egg_icon);
+                break;
+            case 4:
+                allCategoryViewHolder.type
+                        .setImageResource(R.drawable.fish_icon);
+                break;
+            case 5:
+                allCategoryViewHolder.type
+                        .setImageResource(R.drawable.drink_icon);
+                break;
+            default:
+                allCategoryViewHolder.type
+                        .setImageResource(R.drawable.vegetable_icon);
+                break;
         }
         // The arrow is set on every bind because a recycled row may still show the arrow of
         // another group's state.

@@ -258,6 +258,14 @@ public class SingleCategoryAdapter extends CommonAdapter<MeicaiGoodsSpecs> imple
                 // The ball is hidden when it lands, and only then is the badge count refreshed.
                 v.setVisibility(View.GONE);
                 add(tmpBean.getSpecsId()); // 添加后刷新
+                // Its layer leaves the window once this frame is drawn.
+                final View layer = (View) v.getParent();
+                layer.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((ViewGroup) layer.getParent()).removeView(layer);
+                    }
+                });
             }
         });
 
