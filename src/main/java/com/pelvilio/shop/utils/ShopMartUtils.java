@@ -66,6 +66,7 @@ public class ShopMartUtils {
 		AppInfo.shopMart.getNums().clear();
 		AppInfo.shopMart.getSpecId().clear();
 		AppInfo.shopMart.setTotalNum(0);
+		AppInfo.shopMart.setTotalPrize(0);
 	}
 
 	// 从本地读取商品规格id
@@ -154,7 +155,7 @@ public class ShopMartUtils {
 	// 计算购物车总价格
 	public static double computePrize() {
 		if(AppInfo.shopMart.getSpecId() == null || AppInfo.shopMart.getSpecId().size() == 0){
-			return -1;
+			return 0;
 		}
 		double totalPrize = 0;
 		double prize;
@@ -179,6 +180,9 @@ public class ShopMartUtils {
 
 	// 改变商品数量
 	public static void changeNum(long specId, int num) {
+		if (!AppInfo.shopMart.getSpecId().contains(specId)) {
+			return;
+		}
 		if (num == 0) {
 			int position = AppInfo.shopMart.getSpecId().indexOf(specId);
 			AppInfo.shopMart.getSpecId().remove(position);
@@ -187,6 +191,8 @@ public class ShopMartUtils {
 			int position = AppInfo.shopMart.getSpecId().indexOf(specId);
 			AppInfo.shopMart.getNums().set(position, num);
 		}
+		AppInfo.shopMart.setTotalNum(ShopMartUtils.computeTotalNum());
+		AppInfo.shopMart.setTotalPrize(ShopMartUtils.computePrize());
 	}
 
 	// 获取购物车中商品数量
@@ -234,6 +240,7 @@ public class ShopMartUtils {
 				AppInfo.shopMart.getSpecId().remove(position);
 				AppInfo.shopMart.getNums().remove(position);
 				AppInfo.shopMart.setTotalNum(ShopMartUtils.computeTotalNum());
+				AppInfo.shopMart.setTotalPrize(ShopMartUtils.computePrize());
 			}
 		} else {
 			if (AppInfo.shopMart.getSpecId().contains(specId)) {

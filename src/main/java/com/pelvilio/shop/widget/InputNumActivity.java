@@ -88,7 +88,7 @@ public class InputNumActivity extends BaseActivity {
 					num.setText("1");
 				} else {
 					int amount = Integer.parseInt(num.getText().toString());
-					ShopMartUtils.addGoods(specId);
+					ShopMartUtils.setNumTo(specId, amount + 1);
 
 					num.setText(String.valueOf(amount + 1));
 				}
@@ -106,7 +106,7 @@ public class InputNumActivity extends BaseActivity {
 					int amount = Integer.parseInt(num.getText().toString());
 					// The count stops at 0 and never goes negative.
 					if (amount != 0) {
-						ShopMartUtils.decreaseSpecNum(specId);
+						ShopMartUtils.setNumTo(specId, amount - 1);
 						num.setText(String.valueOf(amount - 1));
 					}
 				}

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -85,9 +87,12 @@ public class CheckoutTest extends ShopTestSupport {
         ListView lines = mart.findViewById(R.id.lv_fragment_show_shopmart);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, lines.getChildCount());
-        // 大白菜 by the 斤 removed with a long press, 菠菜 raised to 2 in the cart
-        lines.getChildAt(1).performLongClick();
+        ImageView logo = lines.getChildAt(0).findViewById(R.id.iv_adapter_shop_mart);
+        waitUntil(() -> logo.getDrawable() != null);
+        // 大白菜 by the 斤 removed with a long press, which opens no detail page, 菠菜 raised to 2 in the cart
+        longPress(lines.getChildAt(1));
         pressDialogButton(AlertDialog.BUTTON_POSITIVE);
+        assertNull(nextStarted());
         tap(lines, 1, R.id.rl_adapter_shop_mart_add);
         assertEquals(2, lines.getChildCount());
         assertEquals("总价59.0元", ((TextView) mart.findViewById(R.id.tv_fragment_show_shopmart_prize)).getText().toString());
@@ -120,6 +125,14 @@ public class CheckoutTest extends ShopTestSupport {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.forbid_viewpager_main)).getCurrentItem());
     }
 
+    private static void longPress(View row) {
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void drag(View wheel, float dy) {
         long t = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
@@ -144,6 +157,54 @@ public class CheckoutTest extends ShopTestSupport {
         waitUntil(() -> "您还没有认证过哦，请咨询客服认证！".equals(String.valueOf(
                 shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage())));
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void plusAndMinusChangeTheTypedQuantityAndZeroEmptiesTheTotal() {
+        mainWithCart("13800000013", 0);
+        ShopMartActivity mart = follow(ShopMartActivity.class);
+        ListView lines = mart.findViewById(R.id.lv_fragment_show_shopmart);
+        tap(lines, 0, R.id.et_adapter_shop_mart);
+        InputNumActivity input = follow(InputNumActivity.class);
+        EditText field = input.findViewById(R.id.et_activity_select_num);
+        field.setText("5");
+        input.findViewById(R.id.iv_activity_select_num_add).performClick();
+        assertEquals("6", field.getText().toString());
+        assertEquals(Arrays.asList(6), AppInfo.shopMart.getNums());
+        field.setText("3");
+        input.findViewById(R.id.iv_activity_select_num_decrease).performClick();
+        assertEquals(Arrays.asList(2), AppInfo.shopMart.getNums());
+        input.findViewById(R.id.btn_activity_select_num_cancle).performClick();
+
+        typeQuantity(lines, "0");
+        assertEquals("总价0.0元", ((TextView) mart.findViewById(R.id.tv_fragment_show_shopmart_prize)).getText().toString());
+    }
+
+    @Test
+    public void noSlotsLeftOrNoAnswerForThemStopTheOrderWithAMessage() {
+        gateway.gateway().setOrderTimes();
+        mainWithCart("13800000014", 0);
+        gateway.gateway().authorise("13800000014");
+        ShopMartActivity mart = follow(ShopMartActivity.class);
+        mart.findViewById(R.id.btn_fragment_shop_mart).performClick();
+        EnsureOrderActivity ensure = follow(EnsureOrderActivity.class);
+        waitUntil(() -> "12.0元".equals(((TextView) ensure.findViewById(R.id.tv_activity_ensure_order_prize)).getText().toString()));
+        ensure.findViewById(R.id.rl_activity_ensure_order_choose_time).performClick();
+        ChooseTimeDialog slots = follow(ChooseTimeDialog.class);
+        drag(slots.findViewById(R.id.wheelview_dialog_choose_deliver_time), -45);
+        slots.findViewById(R.id.btn_dialog_choose_deliver_time).performClick();
+        returnTo(ensure, slots);
+        ensure.findViewById(R.id.btn_activity_ensure_order).performClick();
+        assertEquals("请先选择送货时间！", ShadowToast.getTextOfLatestToast());
+
+        // the confirm screen opened while the gateway is out of reach
+        mart.findViewById(R.id.btn_fragment_shop_mart).performClick();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = nextStarted()) != null);
+        gateway.stop();
+        gateway = null;
+        Robolectric.buildActivity(EnsureOrderActivity.class, started[0]).setup();
+        waitUntil(() -> "您的网络有问题".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void typeQuantity(ListView lines, String quantity) {

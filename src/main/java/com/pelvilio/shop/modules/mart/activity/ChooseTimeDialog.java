@@ -47,7 +47,7 @@ public class ChooseTimeDialog extends BaseActivity {
         wheelView.setOnSelectListener(new WheelView.OnSelectListener() {
             @Override
             public void endSelect(int id, String text) {
-                chooseTime = timeList.get(id);
+                chooseTime = timeList.isEmpty() ? null : timeList.get(id);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class ChooseTimeDialog extends BaseActivity {
 
     private void initData(){
         timeList=getIntent().getStringArrayListExtra("timeList");
-        chooseTime=timeList.get(0);
+        chooseTime=timeList.isEmpty() ? null : timeList.get(0);
     }
 
 }

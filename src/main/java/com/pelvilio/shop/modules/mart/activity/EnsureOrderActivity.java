@@ -142,6 +142,7 @@ public class EnsureOrderActivity extends BaseActivity {
 
             @Override
             public void onFailure(HttpException e, String s) {
+                ToastUtils.show(EnsureOrderActivity.this, "您的网络有问题");
             }
         });
     }

@@ -51,6 +51,7 @@ public class ItemAdapter extends CommonAdapter<MeicaiGoodsSpecs>{
 		
 		BitmapUtils bitmapUtils = new BitmapUtils(mContext);  
 		
+		imageView = holder.getView(R.id.iv_adapter_shop_mart);
 		bitmapUtils.display(imageView, bean.getGoods().getGoodsLogo());
 		
 		TextView numUnit = holder.getView(R.id.tv_adapter_shop_mart_unit);
@@ -150,7 +151,7 @@ public class ItemAdapter extends CommonAdapter<MeicaiGoodsSpecs>{
 				
 				materialDialog.show();
 				
-				return false;
+				return true;
 			}
 		});
 		
