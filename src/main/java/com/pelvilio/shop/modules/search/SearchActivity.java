@@ -54,6 +54,7 @@ public class SearchActivity extends BaseActivity {
 
     public void onEvent(String message) {
         if (message.equals("changeToSearchButton")) {
+            searchHistoryFragment.saveHistory();
             titleWithButtonFragment = new TitleWithButtonFragment();
             searchHistoryFragment = new SearchHistoryFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

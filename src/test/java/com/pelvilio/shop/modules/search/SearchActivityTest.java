@@ -39,6 +39,8 @@ public class SearchActivityTest extends ShopTestSupport {
         View page = search.findViewById(R.id.fl_activity_search);
         search(search, "");
         assertEquals("请输入查找内容！", ShadowToast.getTextOfLatestToast());
+        search(search, "牛肉");
+        waitUntil(() -> visibleTexts(page).equals(Arrays.asList("没有找到相关商品")));
 
         search(search, "鸡");
         waitUntil(() -> search.findViewById(R.id.iv_activity_search_shopmart) != null);
@@ -47,10 +49,24 @@ public class SearchActivityTest extends ShopTestSupport {
         search.onBackPressed();
         first.pause().stop().destroy();
 
-        SearchActivity again = openSearch(main).get();
+        // both searches are kept, the newest first, and one made before going back to the search box joins them
+        ActivityController<SearchActivity> second = openSearch(main);
+        SearchActivity again = second.get();
         View history = again.findViewById(R.id.fl_activity_search);
-        assertEquals(Arrays.asList("搜索历史", "鸡", "清除搜索历史"), visibleTexts(history));
-        search(again, "牛肉");
-        waitUntil(() -> visibleTexts(history).equals(Arrays.asList("没有找到相关商品")));
+        assertEquals(Arrays.asList("搜索历史", "鸡", "牛肉", "清除搜索历史"), visibleTexts(history));
+        search(again, "菠菜");
+        waitUntil(() -> again.findViewById(R.id.iv_activity_search_shopmart) != null);
+        pass(3000);
+        again.findViewById(R.id.et_activity_search).performClick();
+        pass(500);
+        assertEquals(Arrays.asList("搜索历史", "菠菜"), visibleTexts(history).subList(0, 2));
+
+        // the screen turned while results show comes back on the search page
+        search(again, "鸡");
+        waitUntil(() -> again.findViewById(R.id.iv_activity_search_shopmart) != null);
+        pass(3000);
+        second.recreate();
+        pass(500);
+        assertEquals("搜索历史", visibleTexts(second.get().findViewById(R.id.fl_activity_search)).get(0));
     }
 }

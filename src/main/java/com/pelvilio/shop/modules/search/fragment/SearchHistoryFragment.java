@@ -75,8 +75,8 @@ public class SearchHistoryFragment extends BaseFragment {
 
     public void saveHistory(String searchContent) {
         if (!history.contains(searchContent)) {
-            if (getHistory() >= 20) {
-                history.remove(history.size() - 1);
+            if (history.size() >= 20) {
+                history.remove(0);
                 history.push(searchContent);
             } else {
                 history.push(searchContent);
@@ -102,7 +102,7 @@ public class SearchHistoryFragment extends BaseFragment {
                         i++;
                     }
                 }
-                history.push(stringBuffer.toString());
+                history.add(0, stringBuffer.toString());
                 historyList.add(stringBuffer.toString());
                 historyNum++;
             }

@@ -26,6 +26,9 @@ public class SearchResultFragment extends BaseFragment {
     ImageView shopMart;
     BadgeView mBadgeView;
 
+    public SearchResultFragment() {
+    }
+
     public SearchResultFragment(ImageView shopMart, List<MeicaiGoodsSpecs> specsList, BadgeView mBadgeView) {
         this.specsList = specsList;
         this.shopMart = shopMart;

@@ -78,8 +78,8 @@ public class TitleWithShopMartFragment extends BaseFragment {
         mBadgeView.setTextSize(9);
         mBadgeView.setBadgeMargin(0);
         if (AppInfo.shopMart.getNums().size() > 0) {
-            mBadgeView.setText(String.valueOf(AppInfo.shopMart.getNums()));
-            mBadgeView.hide();
+            mBadgeView.setText(String.valueOf(AppInfo.shopMart.getTotalNum()));
+            mBadgeView.show();
         } else {
             mBadgeView.hide();
         }
