@@ -1,11 +1,15 @@
 package com.pelvilio.shop.modules.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -27,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 public class OrdersTest extends ShopTestSupport {
 
@@ -147,5 +153,65 @@ public class OrdersTest extends ShopTestSupport {
         waitUntil(() -> visibleTexts(history.findViewById(android.R.id.content)).contains("暂时还没有记录"));
         history.findViewById(R.id.btn_fragment_single_loadmore_lisrview).performClick();
         assertTrue(history.isFinishing());
+    }
+
+    /** A finger drags the list up by dy pixels (down for a negative dy), slowly enough not to fling it. */
+    static void swipe(View list, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = dy > 0 ? list.getHeight() - 10 : 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rowsScrolledIntoViewShowTheirOwnOrdersStatusAndButton() {
+        ordersTab();
+        for (int i = 0; i < 4; i++) {
+            placeOrder();
+        }
+        String cancelled = placeOrder();
+        gateway.gateway().call("yplpAppTrxorderService.cancelUserTrxorder", JSON.parseObject("{trxNo:'" + cancelled + "'}"),
+                Integer.valueOf(AppInfo.userInfo.getUserId()));
+        String dispatched = placeOrder();
+        gateway.gateway().dispatch(dispatched);
+        main.findViewById(R.id.rl_order).performClick();
+        waitUntil(() -> main.findViewById(R.id.lv_today_order_list_fragment) != null
+                && ((ListView) main.findViewById(R.id.lv_today_order_list_fragment)).getChildCount() > 0);
+        ListView today = main.findViewById(R.id.lv_today_order_list_fragment);
+        for (int row = 0; row < 6; row++) {
+            for (int i = 0; i < today.getChildCount(); i++) {
+                List<String> texts = visibleTexts(today.getChildAt(i));
+                assertEquals(texts.contains("订单编号： " + dispatched) ? Arrays.asList("订单状态：处理中")
+                        : texts.contains("订单编号： " + cancelled) ? Arrays.asList("订单状态：已取消", "再下一单")
+                        : Arrays.asList("订单状态：已下单", "取消订单"), texts.stream()
+                        .filter(t -> t.startsWith("订单状态") || t.equals("取消订单") || t.equals("再下一单")).collect(Collectors.toList()));
+            }
+            swipe(today, today.getChildAt(0).getHeight());
+        }
+
+        HistoryOrderActivity history = history();
+        waitUntil(() -> list(history).getChildCount() > 0);
+        for (int screen = 0; screen < 3; screen++) {
+            swipe(list(history), 200);
+            for (int i = 0; i < list(history).getChildCount(); i++) {
+                List<String> texts = visibleTexts(list(history).getChildAt(i));
+                assertEquals(texts.contains("已下单"), texts.contains("取消订单"));
+            }
+        }
+    }
+
+    @Test
+    public void todaysOrdersOutOfReachShowTheNetworkToast() {
+        ordersTab();
+        gateway.stop();
+        gateway = null;
+        main.findViewById(R.id.rl_order).performClick();
+        waitUntil(() -> ShadowToast.showedToast("您的网络有问题，请检查！"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

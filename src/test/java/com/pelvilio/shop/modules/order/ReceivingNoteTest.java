@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -125,6 +126,28 @@ public class ReceivingNoteTest extends ShopTestSupport {
         View fromHistory = follow(ReceivingNoteDetailActivity.class).findViewById(android.R.id.content);
         waitUntil(() -> shows(fromHistory, "已签收"));
         assertTrue(shows(fromHistory, distributionNo(first)));
+    }
+
+    @Test
+    public void aNoteScrolledBackIntoTheHistoryKeepsItsConfirmButton() {
+        for (int i = 0; i < 5; i++) {
+            JSONObject receipt = JSON.parseObject("{goodsScore:'5',driverScore:'5'}");
+            receipt.put("distributionId", gateway.gateway().dispatch(placedOrder()));
+            gateway.gateway().call("yplpAppDistributionService.complateDisOrder", receipt, Integer.valueOf(AppInfo.userInfo.getUserId()));
+        }
+        gateway.gateway().dispatch(placedOrder());
+        MainActivity main = mainScreen();
+        receivingNoteTab(main);
+        main.findViewById(R.id.rl_fragment_my_order).performClick();
+        HistoryReceivingNoteActivity history = follow(HistoryReceivingNoteActivity.class);
+        ListView list = history.findViewById(R.id.lv_fragment_single_loadmore_listview);
+        waitUntil(() -> list.getChildCount() > 0);
+        OrdersTest.swipe(list, 400);
+        OrdersTest.swipe(list, -400);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = visibleTexts(list.getChildAt(i));
+            assertEquals(texts.contains("未收货"), texts.contains("确认收货"));
+        }
     }
 
     @Test

@@ -59,6 +59,7 @@ public class HistoryOrderAdapter extends CommonAdapter<MeicaiTrxOrder> {
 
         if (bean.getTrxOrderStatus().toString().equals("INIT")) {
             //未安排
+            button.setVisibility(View.VISIBLE);
             button.setText("取消订单");
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -84,6 +85,7 @@ public class HistoryOrderAdapter extends CommonAdapter<MeicaiTrxOrder> {
             });
             status.setText("已下单");
         } else if (bean.getTrxOrderStatus().toString().equals("SUCCESS")) {
+            button.setVisibility(View.VISIBLE);
             button.setText("再下一单");
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

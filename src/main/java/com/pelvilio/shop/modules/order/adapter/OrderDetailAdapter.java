@@ -61,6 +61,7 @@ public class OrderDetailAdapter extends CommonAdapter<MeicaiTrxOrderVo> {
             status.setText("订单状态：已下单");
             //有取消订单的选项
             cancelButton.setVisibility(View.VISIBLE);
+            cancelButton.setText("取消订单");
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -86,6 +87,7 @@ public class OrderDetailAdapter extends CommonAdapter<MeicaiTrxOrderVo> {
         } else if (bean.getMeicaiTrxOrder().getTrxOrderStatus().toString().equals("SUCCESS")) {
             //订单已经完成
             status.setText("订单状态：已完成");
+            cancelButton.setVisibility(View.VISIBLE);
             cancelButton.setText("再下一单");
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -104,6 +106,10 @@ public class OrderDetailAdapter extends CommonAdapter<MeicaiTrxOrderVo> {
                     nextOrder(String.valueOf(bean.getMeicaiTrxOrder().getTrxOrderId()));
                 }
             });
+        } else {
+            //订单处理中
+            status.setText("订单状态：处理中");
+            cancelButton.setVisibility(View.GONE);
         }
 
         createTime.setText(TimeUtils.getTime(bean.getMeicaiTrxOrder().getCreateTime()));

@@ -54,6 +54,7 @@ public class ReceivingNoteAdapter extends CommonAdapter<MeicaiTrxOrderVo> {
 
         } else {
             status.setText("未收货");
+            button.setVisibility(View.VISIBLE);
             button.setText("确认收货");
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

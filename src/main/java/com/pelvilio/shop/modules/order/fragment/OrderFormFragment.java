@@ -84,7 +84,7 @@ public class OrderFormFragment extends BaseFragment {
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                ToastUtils.show(getContext(), "您的网络有问题，请检查！");
             }
         });
     }

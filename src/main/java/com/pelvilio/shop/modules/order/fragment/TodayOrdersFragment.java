@@ -115,7 +115,8 @@ public class TodayOrdersFragment extends BaseLazyFragment{
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                dismissProgressDialog();
+                ToastUtils.show(getContext(), "您的网络有问题，请检查！");
             }
         });
     }
