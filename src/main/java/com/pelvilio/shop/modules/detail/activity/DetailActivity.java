@@ -307,6 +307,10 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         if (ShopMartUtils.getNumInShopMart(goods) >=0){
             mBadgeView.setText(String.valueOf(AppInfo.shopMart.getTotalNum()));
             num.setText(String.valueOf(ShopMartUtils.getNumInShopMart(goods)));
+            if (ShopMartUtils.getNumInShopMart(goods) == 0){
+                decrease.setVisibility(View.GONE);
+                num.setVisibility(View.GONE);
+            }
             if(AppInfo.shopMart.getNums().size() > 0){
                 mBadgeView.setText(String.valueOf(AppInfo.shopMart.getTotalNum()));
                 mBadgeView.show();
