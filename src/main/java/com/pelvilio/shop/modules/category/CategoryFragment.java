@@ -287,20 +287,18 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
      * 跟据点击事件动态改变右侧列表的数据
      */
     private void changeSingleAdapterData(int parent, int child) {
+        singleCategorydata = new ArrayList<>();
         // A group without sub-categories has no goods to show.
         if (this.child[parent].length == 0) {
-            singleCategorydata = new ArrayList<>();
             return;
         }
         long id = this.child[parent][child].getCatlogId();
         currentSpecIdList = AppInfo.categories.getCatlogGoodsRelactionMap().get(String.valueOf(id));
-        // With no goods for the chosen sub-category the right list is emptied and this returns
+        // With no goods for the chosen sub-category the right list stays empty and this returns
         // early, so no group is expanded.
         if (currentSpecIdList == null || currentSpecIdList.size() == 0) {
-            singleCategorydata = new ArrayList<>();
             return;
         }
-        singleCategorydata = new ArrayList<>();
         // Stops at the first spec id missing from the goods map, keeping only the goods before it;
         // ids [5, 7, 9] with 7 missing give just goods 5.
         for (int i = 0; i < currentSpecIdList.size(); i++) {
