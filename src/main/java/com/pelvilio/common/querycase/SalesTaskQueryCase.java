@@ -3,7 +3,7 @@ package com.pelvilio.common.querycase;
 import com.pelvilio.common.util.Pager;
 
 /**
- * Mutable filter holder for sales task queries. The String constants above are compile-time
+ * Mutable filter holder for sales task queries. The String constants below are compile-time
  * constants inlined into the classes that use them, so a changed value takes effect there only
  * after those classes are recompiled. This class never reads them itself.
  */

@@ -7,7 +7,7 @@ import java.sql.Timestamp;
 
 /**
  * Mutable filter holder for trade order queries; every field reads null until set. The String
- * constants above are inlined into calling classes at compile time, so after changing one,
+ * constants below are inlined into calling classes at compile time, so after changing one,
  * recompile every class that refers to it. This class never reads them.
  */
 public class TrxOrderQueryCase {
