@@ -56,7 +56,7 @@ public class ExcelTool {
 			// Data row i goes to sheet row i+2. The short cast wraps past 32767, so more than
 			// 32765 rows give negative row indexes.
 			HSSFRow row1 = sheet.createRow((short) (i + 2));
-			Map map = (Map) values.get(i);
+			Map map = values.get(i);
 			// key.length, not title.length, sets the data column count. key must not be null, and
 			// keys missing from a map give empty cells.
 			for (int j = 0; j < key.length; j++) {
@@ -106,7 +106,7 @@ public class ExcelTool {
 		}
 		for (int i = 0; values != null && i < values.size(); i++) {
 			HSSFRow row1 = sheet.createRow((short) (i + 2));
-			Map map = (Map) values.get(i);
+			Map map = values.get(i);
 			for (int j = 0; j < key.length; j++) {
 				HSSFCell cell = row1.createCell((short) j);
 				cell.setCellType(HSSFCell.CELL_TYPE_STRING);
@@ -167,7 +167,7 @@ public class ExcelTool {
 				}
 				for (int i = 0; values != null && i < values.size(); i++) {
 					HSSFRow row1 = sheet.createRow((short) (i + 2));
-					Map map = (Map) values.get(i);
+					Map map = values.get(i);
 					for (int j = 0; j < key.length; j++) {
 						HSSFCell cell = row1.createCell((short) j);
 						cell.setCellType(HSSFCell.CELL_TYPE_STRING);
@@ -233,7 +233,7 @@ public class ExcelTool {
 		// contenttable must not be null. An empty list puts the column titles on row 1, as in
 		// createExcel2.
 		for(int i=0;i<contenttable.size();i++){
-			String tablename = (String) contenttable.get(i);
+			String tablename = contenttable.get(i);
 			HSSFRow row8 = sheet.createRow((short)(i+1));
 			row8.createCell(i+1);
 			HSSFCell nextCell = row8.createCell(0);
@@ -260,7 +260,7 @@ public class ExcelTool {
 			// The short cast wraps once i+n+1 passes 32767, so extra subtitle rows lower the data
 			// row limit.
 			HSSFRow row1=sheet.createRow((short)(i+n+1));
-			Map map= (Map) values.get(i);
+			Map map= values.get(i);
 			for(int j=0;j<key.length;j++){
 				HSSFCell cell=row1.createCell((short)j);
 				cell.setCellType(HSSFCell.CELL_TYPE_STRING);
