@@ -326,10 +326,8 @@ public class OTSDBUtils {
 		request.setRangeRowQueryCriteria(rangeRowQueryCriteria);
 	
 		GetRangeResult result = client.getRange(request);
-		// 创建遍历获得的每一条内容
-		List<Row> rows = new ArrayList<Row>();
 		// 获得每一条内容
-		rows = result.getRows();
+		List<Row> rows = result.getRows();
 		
 		List<Map<String, Object>> resMap = convertRowToList(rows, tableName);
 		
@@ -671,10 +669,8 @@ public class OTSDBUtils {
 			}
 		}
 	
-		List<Map<String, Object>> resMap = new ArrayList<Map<String, Object>>();
-		
 		// 获取结果
-		resMap = convertRowToList(succeedRows, tableName);
+		List<Map<String, Object>> resMap = convertRowToList(succeedRows, tableName);
 		
 		if (resMap == null) {
 			resMap = null;
