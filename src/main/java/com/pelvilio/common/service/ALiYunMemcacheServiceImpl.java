@@ -1,6 +1,7 @@
 package com.pelvilio.common.service;
 
 import com.pelvilio.common.config.MutilPropertyPlaceholderConfigurer;
+import com.pelvilio.common.constants.MeicaiConstants;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -100,7 +101,7 @@ public class ALiYunMemcacheServiceImpl implements ALiYunMemcacheService {
 
 	public boolean set(String key, Object o) {
 		// Default expiry 60 × 60 = 3600 seconds.
-		return set(key, o, 60 * 60);
+		return set(key, o, MeicaiConstants.cash_time);
 
 	}
 
@@ -172,7 +173,7 @@ public class ALiYunMemcacheServiceImpl implements ALiYunMemcacheService {
 
 	public boolean add(String key, Object o) {
 		// Same default expiry as set.
-		return add(key, o, 60 * 60);
+		return add(key, o, MeicaiConstants.cash_time);
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.pelvilio.common.service;
 
 import com.danga.MemCached.MemCachedClient;
 import com.pelvilio.common.config.MutilPropertyPlaceholderConfigurer;
+import com.pelvilio.common.constants.MeicaiConstants;
 
 import java.util.Date;
 
@@ -265,7 +266,7 @@ public class MemcachedUtil {
 	 */
 	public Long incr(String key) {
 		// Step 1, expiry 60 × 60 × 24 = 86400 seconds, start value 1.
-		return incr(key, 1L, 60*60*24, 1L);
+		return incr(key, 1L, MeicaiConstants.cache_one_day, 1L);
 	}
 
 	/**
@@ -334,7 +335,7 @@ public class MemcachedUtil {
 	 */
 	public Long decr(String key) {
 		// Step 1, expiry 86400 seconds; a missing key starts at 99999999.
-		return decr(key, 1,60*60*24, 99999999);
+		return decr(key, 1,MeicaiConstants.cache_one_day, 99999999);
 	}
 
 	/**
