@@ -11,8 +11,7 @@ public class GoodUtils {
     public static String getPrize(String specId) {
         DecimalFormat df = new DecimalFormat("######0.00");
 
-        MeicaiGoodsSpecs spec = new MeicaiGoodsSpecs();
-        spec = AppInfo.categories.getGoodsMap().get(specId);
+        MeicaiGoodsSpecs spec = AppInfo.categories.getGoodsMap().get(specId);
         double prize = spec.getBatchCount() * spec.getCityGoods().getGoodsPrice();
         return df.format(prize);
     }
@@ -20,8 +19,7 @@ public class GoodUtils {
 //返回String，根据specId返回相应的单位
 
     public static String getUnit(String specId) {
-        MeicaiGoodsSpecs spec = new MeicaiGoodsSpecs();
-        spec = AppInfo.categories.getGoodsMap().get(specId);
+        MeicaiGoodsSpecs spec = AppInfo.categories.getGoodsMap().get(specId);
         String unts;
         if (spec.getBatchCount() > 1 && !spec.getBatchUnit().equals(spec.getGoods().getUnit())) {
             unts = spec.getBatchUnit() + "(" + spec.getBatchCount() + spec.getGoods().getUnit() + ")";

@@ -61,9 +61,7 @@ public class HttpUtil {
 
 
     private static String encryptJson(String json) {
-        String ret = null;
-            ret = URLEncoder.encode(json);
-        return ret;
+        return URLEncoder.encode(json);
     }
 
 

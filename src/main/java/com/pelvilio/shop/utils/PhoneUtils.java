@@ -9,11 +9,10 @@ import android.net.Uri;
  */
 public class PhoneUtils {
     public static void dial(Context mContext, String phoneNum) {
-        String phone = phoneNum;
         // Use format with "tel:" and phone number to create phoneNumber
 
 
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+ StringUtils.getPhoneNum(phone)));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+ StringUtils.getPhoneNum(phoneNum)));
         mContext.startActivity(intent);
     }
 }

@@ -162,7 +162,6 @@ public class ShopMartUtils {
 		
 		MeicaiGoodsSpecs tmpBean;
 		for (int i = 0; i < AppInfo.shopMart.getNums().size(); i++) {
-			tmpBean = new MeicaiGoodsSpecs();
 			tmpBean = AppInfo.categories.getGoodsMap().get(
 					String.valueOf(AppInfo.shopMart.getSpecId().get(i)));
 			prize = tmpBean.getCityGoods().getGoodsPrice()
@@ -269,10 +268,8 @@ public class ShopMartUtils {
 	// 初始化购物车
 	public static void initShopMart(Context mContext) {
 		ShopMart shopMart = new ShopMart();
-		List<Long> specId = new ArrayList<>();
-		List<Integer> nums = new ArrayList<>();
-		specId = ShopMartUtils.getSpecId(mContext);
-		nums = ShopMartUtils.getSpecNum(mContext);
+		List<Long> specId = ShopMartUtils.getSpecId(mContext);
+		List<Integer> nums = ShopMartUtils.getSpecNum(mContext);
 		shopMart.setNums(nums);
 		shopMart.setSpecId(specId);
 		int total = 0;

@@ -309,11 +309,10 @@ public class LoginActivity extends BaseActivity {
 								responseInfo.result.toString(),
 								CommonResult.class);
 						if (result.getSuccess().equals("true")) {
-							MeicaiCustomer customer = null;
 							String object = JSON
 									.parseObject(result.getResult().toString())
 									.get("customerInfo").toString();
-							customer = JSON.parseObject(object,
+							MeicaiCustomer customer = JSON.parseObject(object,
 									MeicaiCustomer.class);
 							getUserDataSuccess(mContext, customer);
 						} else {

@@ -181,8 +181,7 @@ public class PerfectInfoActivity extends BaseActivity {
                         CommonResult commonResult = JSON.parseObject(responseInfo.result.toString(), CommonResult.class);
                         if(commonResult.getSuccess().equals("true")){
                             CityInfoResult cityInfoResult = JSON.parseObject(commonResult.getResult().toString(),CityInfoResult.class);
-                            CityInfoUtil cityInfoUtil = new CityInfoUtil();
-                            cityInfoUtil.cityInfoResult = cityInfoResult;
+                            CityInfoUtil.cityInfoResult = cityInfoResult;
                             initCurrentView();
                         }else{
                             ErrorResult errorResult = JSON.parseObject(commonResult.getResult().toString(),ErrorResult.class);
@@ -310,8 +309,7 @@ public class PerfectInfoActivity extends BaseActivity {
                         if(commonResult.getSuccess().equals("true")){
                             JSONObject jsonObject = JSON.parseObject(commonResult.getResult().toString());
                             String customerInfo = jsonObject.get("customerInfo").toString();
-                            MeicaiCustomer mMeicaiCustomer = JSON.parseObject(customerInfo, MeicaiCustomer.class);
-                            customer =mMeicaiCustomer;
+                            customer = JSON.parseObject(customerInfo, MeicaiCustomer.class);
                             getCityInfo();
                         }else{
                             ErrorResult errorResult = JSON.parseObject(commonResult.getResult().toString(),ErrorResult.class);

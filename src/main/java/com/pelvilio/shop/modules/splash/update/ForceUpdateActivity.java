@@ -54,10 +54,8 @@ public class ForceUpdateActivity extends Activity {
 
 		OtherUtil.checkAPKAndDelete(OtherUtil.getFilePath(OtherUtil.getFileName(url)));
 		HttpUtils httpUtil = new HttpUtils();
-		StringBuffer sb = new StringBuffer();
-		sb.append(url);
 
-		httpUtil.download(sb.toString(), OtherUtil.getFilePath(OtherUtil.getFileName(url)), true, true, new RequestCallBack<File>() {
+		httpUtil.download(url, OtherUtil.getFilePath(OtherUtil.getFileName(url)), true, true, new RequestCallBack<File>() {
 
 			@Override
 			public void onStart() {

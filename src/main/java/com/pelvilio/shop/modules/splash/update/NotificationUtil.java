@@ -38,10 +38,8 @@ public class NotificationUtil {
 	public void startNormalDownload(String downLoadURL){
 		OtherUtil.checkAPKAndDelete(OtherUtil.getFilePath(OtherUtil.getFileName(downLoadURL)));
 		HttpUtils httpUtil = new HttpUtils();
-		StringBuffer sb = new StringBuffer();
-		sb.append(downLoadURL);
 		
-		httpUtil.download(sb.toString(), OtherUtil.getFilePath(OtherUtil.getFileName(downLoadURL)), true, true, new RequestCallBack<File>() {
+		httpUtil.download(downLoadURL, OtherUtil.getFilePath(OtherUtil.getFileName(downLoadURL)), true, true, new RequestCallBack<File>() {
 
 			@Override
 			public void onStart() {				

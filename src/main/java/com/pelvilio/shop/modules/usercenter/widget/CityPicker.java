@@ -79,8 +79,7 @@ public class CityPicker extends LinearLayout {
                     if(selectProvince == null || selectProvince.equals("")){
                         return;
                     }
-                    List<MeicaiArea> areas = new ArrayList<>();
-                    areas = CityInfoUtil.cityInfoResult.getAreaMap().get(CityInfoUtil.cityInfoResult.getCityList().get(id).getCityCode());
+                    List<MeicaiArea> areas = CityInfoUtil.cityInfoResult.getAreaMap().get(CityInfoUtil.cityInfoResult.getCityList().get(id).getCityCode());
                     areaList.clear();
                     for (MeicaiArea area : areas) {
                         areaList.add(area.getAreaName());
@@ -146,7 +145,6 @@ public class CityPicker extends LinearLayout {
                 }
                 if(mAreaPickerIndex != id){
                     mAreaPickerIndex = id;
-                    List<MeicaiArea> areas = new ArrayList<>();
 
                     MeicaiCity city = CityInfoUtil.cityInfoResult.getCityList().get(mCityPickerIndex);
                     // The area row is looked up under the city at mCityPickerIndex, so the city
