@@ -233,8 +233,7 @@ public class LoginActivity extends BaseActivity {
 	private void onGetUserIdSuccess(int userId) {
 		SharedPreferenceUtil.putString(this, "userId", String.valueOf(userId));
 		AppInfo.userInfo.setUserId(String.valueOf(userId));
-		AppInfo.userInfo.setPhoneNum(String.valueOf(phoneNum.getText()
-				.toString()));
+		AppInfo.userInfo.setPhoneNum(phoneNum.getText().toString());
 		getCollectionList(this);
 	}
 

@@ -111,10 +111,10 @@ public class CityPicker extends LinearLayout {
                     mDistrictPicker.setData(districtsName);
                     mDistrictPicker.setDefault(0);
                     mDistrictPickerIndex = 0;
-                    CityInfoUtil.areaCode = String.valueOf(areas.get(0).getAreaCode().toString());
+                    CityInfoUtil.areaCode = areas.get(0).getAreaCode().toString();
                     // A first area without districts keeps the previous district, as the area wheel does.
                     if (!lists.isEmpty()) {
-                        CityInfoUtil.districtCode = String.valueOf(lists.get(0).getDistrictId().toString());
+                        CityInfoUtil.districtCode = lists.get(0).getDistrictId().toString();
                     }
 
                     CityInfoUtil.areaName = areas.get(0).getAreaName();
