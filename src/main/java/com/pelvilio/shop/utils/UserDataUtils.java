@@ -34,7 +34,7 @@ public class UserDataUtils {
 		AppInfo.userInfo = userInfo;
 
 		if (SharedPreferenceUtil.getString(mContext, "cityCode", null) == null) {
-			userInfo.setCityCode("110000");
+			userInfo.setCityCode(ConstantUtils.BEIJING_CITYDOE);
 		} else {
 			userInfo.setCityCode(SharedPreferenceUtil.getString(mContext,
 					"cityCode", null));

@@ -135,7 +135,7 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
 
     private RequestParams getParams_2(){
         RequestParams params = new RequestParams();
-        params.addBodyParameter("cityCode","110000");
+        params.addBodyParameter("cityCode",ConstantUtils.BEIJING_CITYDOE);
         params.addBodyParameter("timeStam","1445519851857");
         return params;
     }
@@ -151,8 +151,8 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
                     com.pelvilio.shop.base.AppInfo.userInfo.setCityCode(String.valueOf(cityCode.getCityCode()));
                     SharedPreferenceUtil.putString(SplashActivity.this,"cityCode",String.valueOf(cityCode.getCityCode()));
                 }else {
-                    com.pelvilio.shop.base.AppInfo.userInfo.setCityCode("110000");
-                    SharedPreferenceUtil.putString(SplashActivity.this,"cityCode","110000");
+                    com.pelvilio.shop.base.AppInfo.userInfo.setCityCode(ConstantUtils.BEIJING_CITYDOE);
+                    SharedPreferenceUtil.putString(SplashActivity.this,"cityCode",ConstantUtils.BEIJING_CITYDOE);
                 }
                 gotoStep3();
             }
