@@ -402,10 +402,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * MyOrderFragment.
 	 */
 	public MyOrderFragment getOrderFragment() {
-		MyOrderFragment pay = null;
+		MyOrderFragment orderFragment = null;
 		if (homeAdapter.getItem(2) != null) {
-			pay = (MyOrderFragment) homeAdapter.getItem(2);
+			orderFragment = (MyOrderFragment) homeAdapter.getItem(2);
 		}
-		return pay;
+		return orderFragment;
 	}
 }
