@@ -308,10 +308,10 @@ public class LoginActivity extends BaseActivity {
 								responseInfo.result.toString(),
 								CommonResult.class);
 						if (result.getSuccess().equals("true")) {
-							String object = JSON
+							String customerInfo = JSON
 									.parseObject(result.getResult().toString())
 									.get("customerInfo").toString();
-							MeicaiCustomer customer = JSON.parseObject(object,
+							MeicaiCustomer customer = JSON.parseObject(customerInfo,
 									MeicaiCustomer.class);
 							getUserDataSuccess(mContext, customer);
 						} else {
