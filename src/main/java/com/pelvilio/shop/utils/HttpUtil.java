@@ -18,7 +18,7 @@ public class HttpUtil {
         rParams.addBodyParameter("apiname", apiname);
         rParams.addBodyParameter("version", API_VERSION);
         rParams.addBodyParameter("type", "json");
-        rParams.addBodyParameter("_param", encryptJson(params));
+        rParams.addBodyParameter("_param", urlEncode(params));
         rParams.addBodyParameter("appid", APPID);
         rParams.addBodyParameter("methodName", methodName);
         rParams.addBodyParameter("cityCode", BEIJING_CITYDOE);
@@ -44,7 +44,7 @@ public class HttpUtil {
         rParams.addBodyParameter("apiname", apiname);
         rParams.addBodyParameter("version", API_VERSION);
         rParams.addBodyParameter("type", "json");
-        rParams.addBodyParameter("_param", encryptJson(params));
+        rParams.addBodyParameter("_param", urlEncode(params));
         rParams.addBodyParameter("appid", APPID);
         rParams.addBodyParameter("methodName", methodName);
         rParams.addBodyParameter("accessToken", AppInfo.userInfo.getToken());
@@ -60,7 +60,7 @@ public class HttpUtil {
     }
 
 
-    private static String encryptJson(String json) {
+    private static String urlEncode(String json) {
         return URLEncoder.encode(json);
     }
 
@@ -79,7 +79,7 @@ public class HttpUtil {
         rParams.addBodyParameter("apiname", apiname);
         rParams.addBodyParameter("version", API_VERSION);
         rParams.addBodyParameter("type", "json");
-        rParams.addBodyParameter("_param", encryptJson(params));
+        rParams.addBodyParameter("_param", urlEncode(params));
         rParams.addBodyParameter("appid", GATE_APPID);
         rParams.addBodyParameter("methodName", methodName);
 
