@@ -233,8 +233,7 @@ public class LoginActivity extends BaseActivity {
 	private void onGetUserIdSuccess(int userId) {
 		SharedPreferenceUtil.putString(this, "userId", String.valueOf(userId));
 		AppInfo.userInfo.setUserId(String.valueOf(userId));
-		AppInfo.userInfo.setPhoneNum(String.valueOf(phoneNum.getText()
-				.toString()));
+		AppInfo.userInfo.setPhoneNum(phoneNum.getText().toString());
 		getCollectionList(this);
 	}
 
@@ -309,11 +308,10 @@ public class LoginActivity extends BaseActivity {
 								responseInfo.result.toString(),
 								CommonResult.class);
 						if (result.getSuccess().equals("true")) {
-							MeicaiCustomer customer = null;
-							String object = JSON
+							String customerInfo = JSON
 									.parseObject(result.getResult().toString())
 									.get("customerInfo").toString();
-							customer = JSON.parseObject(object,
+							MeicaiCustomer customer = JSON.parseObject(customerInfo,
 									MeicaiCustomer.class);
 							getUserDataSuccess(mContext, customer);
 						} else {
