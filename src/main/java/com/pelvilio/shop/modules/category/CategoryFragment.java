@@ -364,17 +364,17 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    private void sortMeicaiCatLog(MeicaiCatlog[] catlois) {
-        for (int i = 0; i < catlois.length; i++) {
-            for (int j = i + 1; j < catlois.length; j++) {
+    private void sortMeicaiCatLog(MeicaiCatlog[] catlogs) {
+        for (int i = 0; i < catlogs.length; i++) {
+            for (int j = i + 1; j < catlogs.length; j++) {
                 // Exchange sort into ascending catalog id, e.g. ids 30, 10, 20 become 10, 20, 30;
                 // each swap also swaps the child rows so child[i] always stays the sub-categories
                 // of parent[i].
-                if (catlois[j].getCatlogId() < catlois[i].getCatlogId()) {
+                if (catlogs[j].getCatlogId() < catlogs[i].getCatlogId()) {
                     MeicaiCatlog temp = new MeicaiCatlog();
-                    temp = catlois[j];
-                    catlois[j] = catlois[i];
-                    catlois[i] = temp;
+                    temp = catlogs[j];
+                    catlogs[j] = catlogs[i];
+                    catlogs[i] = temp;
 
                     MeicaiCatlog[] tempChild = child[j];
                     child[j] = child[i];
