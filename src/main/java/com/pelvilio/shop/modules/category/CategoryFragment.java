@@ -29,7 +29,6 @@ import com.pelvilio.shop.widget.AnimatedExpandableListView;
 import com.pelvilio.shop.widget.BadgeView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -237,7 +236,6 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
      */
     private void initExpandableListviewData() {
         int size = 0, i = 0;
-        catlogMap = new HashMap<>();
         catlogMap = AppInfo.categories.getCatlogMap();
         for (String key : catlogMap.keySet()) {
             size++;
@@ -276,8 +274,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         singleCategorydata = new ArrayList<>();
         if (currentSpecIdList != null) {
             for (int i = 0; i < currentSpecIdList.size(); i++) {
-                MeicaiGoodsSpecs singleGoods = new MeicaiGoodsSpecs();
-                singleGoods = AppInfo.categories.getGoodsMap().get(String.valueOf(currentSpecIdList.get(i)));
+                MeicaiGoodsSpecs singleGoods = AppInfo.categories.getGoodsMap().get(String.valueOf(currentSpecIdList.get(i)));
                 singleCategorydata.add(singleGoods);
             }
         }
@@ -302,8 +299,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         // Stops at the first spec id missing from the goods map, keeping only the goods before it;
         // ids [5, 7, 9] with 7 missing give just goods 5.
         for (int i = 0; i < currentSpecIdList.size(); i++) {
-            MeicaiGoodsSpecs singleGoods = new MeicaiGoodsSpecs();
-            singleGoods = AppInfo.categories.getGoodsMap().get(String.valueOf(currentSpecIdList.get(i)));
+            MeicaiGoodsSpecs singleGoods = AppInfo.categories.getGoodsMap().get(String.valueOf(currentSpecIdList.get(i)));
             if (singleGoods == null) {
                 break;
             } else {
@@ -371,8 +367,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
                 // each swap also swaps the child rows so child[i] always stays the sub-categories
                 // of parent[i].
                 if (catlogs[j].getCatlogId() < catlogs[i].getCatlogId()) {
-                    MeicaiCatlog temp = new MeicaiCatlog();
-                    temp = catlogs[j];
+                    MeicaiCatlog temp = catlogs[j];
                     catlogs[j] = catlogs[i];
                     catlogs[i] = temp;
 

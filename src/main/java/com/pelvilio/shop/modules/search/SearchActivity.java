@@ -162,12 +162,10 @@ public class SearchActivity extends BaseActivity {
     }
 
     private List<MeicaiGoodsSpecs> getMeicaiSpec(SearchResult searchResult) {
-        List<Long> ids = new ArrayList<>();
-        ids = searchResult.getResult().getListGoodsSpecs();
+        List<Long> ids = searchResult.getResult().getListGoodsSpecs();
         List<MeicaiGoodsSpecs> specsList = new ArrayList<>();
         for (Long id : ids) {
-            MeicaiGoodsSpecs spec = new MeicaiGoodsSpecs();
-            spec = AppInfo.categories.getGoodsMap().get(String.valueOf(id));
+            MeicaiGoodsSpecs spec = AppInfo.categories.getGoodsMap().get(String.valueOf(id));
             if (spec != null) {
                 specsList.add(spec);
             }

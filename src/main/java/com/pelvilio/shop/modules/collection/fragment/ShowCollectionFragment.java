@@ -89,8 +89,7 @@ public class ShowCollectionFragment extends BaseFragment{
         mDatas = new ArrayList<>();
         for (int i = 0; i< AppInfo.userInfo.getMyCollection().size();i++){
             long id = AppInfo.userInfo.getMyCollection().get(i);
-            MeicaiGoodsSpecs goodsSpecs = new MeicaiGoodsSpecs();
-            goodsSpecs = AppInfo.categories.getGoodsMap().get(String.valueOf(id));
+            MeicaiGoodsSpecs goodsSpecs = AppInfo.categories.getGoodsMap().get(String.valueOf(id));
             if (goodsSpecs != null){
                 mDatas.add(goodsSpecs);
             }

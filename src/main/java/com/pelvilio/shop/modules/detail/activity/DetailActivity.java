@@ -136,7 +136,6 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     private void initData(){
         specId = getIntent().getStringExtra("specId");
         if (specId != null&&!specId.equals("")){
-            goods = new MeicaiGoodsSpecs();
             goods = AppInfo.categories.getGoodsMap().get(specId);
             prizeData = GoodUtils.getPrize(specId);
             unitData = GoodUtils.getUnit(specId);

@@ -85,7 +85,6 @@ public class EnsureOrderActivity extends BaseActivity {
     }
 
     private void initData(ArrayList<String> timeList) {
-        deliverTime = new ArrayList<>();
         deliverTime = timeList;
 
 

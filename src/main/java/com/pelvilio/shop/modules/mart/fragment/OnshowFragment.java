@@ -113,7 +113,6 @@ public class OnshowFragment extends BaseFragment {
 		// The list follows the order of getSpecId(), which ItemAdapter pairs with getNums() by
 		// position. Every cart id has to be a key in the goods map, or a null entry is added.
 		for (Long item : AppInfo.shopMart.getSpecId()) {
-			spec = new MeicaiGoodsSpecs();
 			spec = AppInfo.categories.getGoodsMap().get(String.valueOf(item));
 			mShopMartData.add(spec);
 		}
