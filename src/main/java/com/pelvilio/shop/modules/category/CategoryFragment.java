@@ -251,7 +251,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
             if (parent[i].getMeicaiCatlog().size() != 0) {
                 List<MeicaiCatlog> childList = new ArrayList<>();
                 childList.addAll(parent[i].getMeicaiCatlog());
-                child[i] = (MeicaiCatlog[]) (childList.toArray(new MeicaiCatlog[childList.size()]));
+                child[i] = childList.toArray(new MeicaiCatlog[childList.size()]);
             } else {
                 child[i] = new MeicaiCatlog[0];
             }

@@ -229,8 +229,8 @@ public class HistoryOrderAdapter extends CommonAdapter<MeicaiTrxOrder> {
             } else {
                 //购物车里有这个specId
                 int specPosition = AppInfo.shopMart.getSpecId().indexOf(itemSpecId);
-                int num = (Integer) AppInfo.shopMart.getNums().get(specPosition);
-                num += (Integer) nextOrderEntity.getBuyCountList().get(i);
+                int num = AppInfo.shopMart.getNums().get(specPosition);
+                num += nextOrderEntity.getBuyCountList().get(i);
                 AppInfo.shopMart.getNums().set(specPosition, num);
             }
             i++;
