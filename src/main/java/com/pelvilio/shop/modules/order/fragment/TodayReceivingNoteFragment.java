@@ -161,8 +161,7 @@ public class TodayReceivingNoteFragment extends BaseFragment {
         // paramMap holds a JSON string, not a nested object, so the payload is encoded twice. For
         // customer 42 it is {"paramMap":"{\"customerId\":\"42\"}"}.
         requestMap.put("paramMap", JSON.toJSONString(map));
-        String json = JSON.toJSONString(requestMap);
-        return json;
+        return JSON.toJSONString(requestMap);
     }
 
     @Override
@@ -338,7 +337,6 @@ public class TodayReceivingNoteFragment extends BaseFragment {
         // 7 the payload is {"paramMap":"{\"customerId\":\"42\",\"disOrderId\":\"7\"}"}; key order
         // inside the inner string follows the HashMap.
         requestMap.put("paramMap", JSON.toJSONString(map));
-        String json = JSON.toJSONString(requestMap);
-        return json;
+        return JSON.toJSONString(requestMap);
     }
 }
