@@ -234,15 +234,15 @@ public class OrderDetailActivity extends BaseActivity {
 
     private void onNextOrder(NextOrderEntity entity) {
         int j = 0;
-        for (Long z : entity.getSpecsIdList()) {
-            if (AppInfo.shopMart.getSpecId().contains(z)) {
+        for (Long specId : entity.getSpecsIdList()) {
+            if (AppInfo.shopMart.getSpecId().contains(specId)) {
                 int i;
-                i = AppInfo.shopMart.getSpecId().indexOf(z);
-                int t = AppInfo.shopMart.getNums().get(i);
-                t = t + entity.getBuyCountList().get(j);
-                AppInfo.shopMart.getNums().set(i, t);
+                i = AppInfo.shopMart.getSpecId().indexOf(specId);
+                int num = AppInfo.shopMart.getNums().get(i);
+                num = num + entity.getBuyCountList().get(j);
+                AppInfo.shopMart.getNums().set(i, num);
             } else {
-                AppInfo.shopMart.getSpecId().add(z);
+                AppInfo.shopMart.getSpecId().add(specId);
                 AppInfo.shopMart.getNums().add(entity.getBuyCountList().get(j));
             }
             j++;
