@@ -56,10 +56,10 @@ public class HistoryOrderActivity extends BaseActivity {
      * Dispatches string events by name: "historyOrderActivityRefresh" reloads and
      * "historyOrderActivityFinish" closes this screen. Any other string is ignored.
      */
-    public void onEvent(String eventRefresh) {
-        if(eventRefresh.equals("historyOrderActivityRefresh"))
+    public void onEvent(String event) {
+        if(event.equals("historyOrderActivityRefresh"))
             refresh();
-        if(eventRefresh.equals("historyOrderActivityFinish"))
+        if(event.equals("historyOrderActivityFinish"))
             finish();
     }
 

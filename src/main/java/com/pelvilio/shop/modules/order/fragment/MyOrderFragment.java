@@ -132,8 +132,8 @@ public class MyOrderFragment extends BaseFragment implements View.OnClickListene
      * TodayOrdersFragment posts "orderEmpty" when today's request returns no list. Any other
      * string is ignored.
      */
-    public void onEvent(String entity){
-        if (entity.equals("orderEmpty")){
+    public void onEvent(String event){
+        if (event.equals("orderEmpty")){
             //没有订单的时候，就执行这个方法
             initNoOrder();
         }
