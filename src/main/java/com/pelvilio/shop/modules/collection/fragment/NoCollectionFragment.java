@@ -26,7 +26,7 @@ public class NoCollectionFragment extends BaseFragment{
             @Override
             public void onClick(View v) {
                 MainActivity activity = (MainActivity) getActivity();
-                activity.switchFragment(0);
+                activity.switchFragment(MainActivity.CATEGORY);
 
             }
         });
