@@ -39,7 +39,7 @@ public class OrdersTest extends ShopTestSupport {
     MainActivity main;
 
     /** The app started (catalogue loaded) and the customer logged in and authorised. */
-    private View ordersTab() {
+    private View loggedInMainScreen() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         main = follow(MainActivity.class);
         logIn("13800000011");
@@ -73,7 +73,7 @@ public class OrdersTest extends ShopTestSupport {
 
     @Test
     public void todaysOrderShowsWithItsLinesCancelsAndOrdersAgain() {
-        View content = ordersTab();
+        View content = loggedInMainScreen();
         String trxNo = placeOrder();
         main.findViewById(R.id.rl_order).performClick();
         waitUntil(() -> visibleTexts(content).contains("订单状态：已下单"));
@@ -100,7 +100,7 @@ public class OrdersTest extends ShopTestSupport {
 
     @Test
     public void historyListsOrdersCancelsOneAndOrdersItAgain() {
-        ordersTab();
+        loggedInMainScreen();
         placeOrder();
         placeOrder();
         HistoryOrderActivity history = history();
@@ -118,7 +118,7 @@ public class OrdersTest extends ShopTestSupport {
 
     @Test
     public void detailShowsTheOrderWithItsLinesCancelsAndOrdersAgain() {
-        ordersTab();
+        loggedInMainScreen();
         String trxNo = placeOrder();
         HistoryOrderActivity history = history();
         waitUntil(() -> list(history).getChildCount() > 0);
@@ -144,7 +144,7 @@ public class OrdersTest extends ShopTestSupport {
 
     @Test
     public void withoutOrdersTodayAndHistoryShowTheirEmptyStates() {
-        View content = ordersTab();
+        View content = loggedInMainScreen();
         main.findViewById(R.id.rl_order).performClick();
         waitUntil(() -> visibleTexts(content).contains("您今天还没有下单"));
         main.findViewById(R.id.btn_fragment_shopmart_empth).performClick();
@@ -170,7 +170,7 @@ public class OrdersTest extends ShopTestSupport {
 
     @Test
     public void rowsScrolledIntoViewShowTheirOwnOrdersStatusAndButton() {
-        ordersTab();
+        loggedInMainScreen();
         for (int i = 0; i < 4; i++) {
             placeOrder();
         }
@@ -207,7 +207,7 @@ public class OrdersTest extends ShopTestSupport {
 
     @Test
     public void todaysOrdersOutOfReachShowTheNetworkToast() {
-        ordersTab();
+        loggedInMainScreen();
         gateway.stop();
         gateway = null;
         main.findViewById(R.id.rl_order).performClick();
